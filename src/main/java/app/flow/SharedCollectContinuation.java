@@ -1,0 +1,33 @@
+package app.flow;
+
+import completion.Completion;
+
+import suspending.SuspendStep;
+
+/**
+ * Resumption state for SourceFlow.collect, keeping the collector, flow and step label between
+ * suspensions.
+ */
+public final class SharedCollectContinuation extends SuspendStep {
+    public FlowCollector collector;
+
+    public SourceFlow flow;
+    public int label;
+
+    public Object result;
+    public final SourceFlow owner;
+
+    public SharedCollectContinuation(SourceFlow sourceFlow, Completion completion) {
+        super(completion);
+        owner = sourceFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Sets the top bit and keeps the lower label bits, then re-enters the owner's collect with
+        // this.
+        label |= Integer.MIN_VALUE;
+        return owner.collect(null, this);
+    }
+}

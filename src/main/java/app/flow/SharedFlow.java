@@ -1,0 +1,7 @@
+package app.flow;
+
+/**
+ * Marker for shared flows; it adds nothing beyond Flow.
+ */
+public interface SharedFlow extends Flow {
+}

@@ -1,0 +1,168 @@
+package app.listeners;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.LinearInterpolator;
+import android.widget.Toast;
+
+import com.app.lock.pattern.password.lock.activities.lock.GestureSelfUnlockActivity;
+import com.app.lock.pattern.password.lock.activities.lock.GestureUnlockActivity;
+import com.app.lock.pattern.password.lock.activities.main.InfoActivity;
+import com.app.lock.pattern.password.lock.activities.main.PasswordRecoverSetActivity;
+import com.app.lock.pattern.password.lock.activities.main.PasswordRecoveryActivity;
+import com.app.lock.pattern.password.lock.activities.main.PreviewActivity;
+import com.app.lock.pattern.password.lock.activities.main.ThemeActivity;
+import com.app.lock.pattern.password.lock.activities.pwd.CreatePwdActivity;
+import com.google.android.gms.ads.internal.overlay.zzm;
+import com.google.android.material.datepicker.o_2;
+import com.miretor.floatmenulib.view.MenuLayout;
+
+import app.base.BaseActivity;
+import app.dialog.Dialog2;
+
+public final class ClickDispatcher implements View.OnClickListener {
+   public final int kind;
+   public final Object target;
+
+   public ClickDispatcher(Object target, int kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      switch(this.kind) {
+      case 0:
+         Context selfUnlockContext = ((GestureSelfUnlockActivity)this.target).getApplicationContext();
+         ((GestureSelfUnlockActivity)this.target).startActivity(new Intent(selfUnlockContext, PasswordRecoveryActivity.class));
+         break;
+      case 1:
+         Context unlockContext = ((GestureUnlockActivity)this.target).getApplicationContext();
+         ((GestureUnlockActivity)this.target).startActivity(new Intent(unlockContext, PasswordRecoveryActivity.class));
+         break;
+      case 2:
+         if (PasswordRecoverSetActivity.selectedQuestionIndex != 0 && !PasswordRecoverSetActivity.answerField.getText().toString().isEmpty()) {
+            ((PasswordRecoverSetActivity)this.target).prefsEditor.putBoolean("is_password_set", true);
+            ((PasswordRecoverSetActivity)this.target).prefsEditor.commit();
+            ((PasswordRecoverSetActivity)this.target).prefsEditor.putString("answer", PasswordRecoverSetActivity.answerField.getText().toString());
+            ((PasswordRecoverSetActivity)this.target).prefsEditor.commit();
+            ((PasswordRecoverSetActivity)this.target).prefsEditor.putInt("question_number", PasswordRecoverSetActivity.selectedQuestionIndex);
+            ((PasswordRecoverSetActivity)this.target).prefsEditor.commit();
+            ((PasswordRecoverSetActivity)this.target).startActivity(new Intent((Context)this.target, InfoActivity.class));
+            ((PasswordRecoverSetActivity)this.target).finish();
+         } else {
+            Toast.makeText(((PasswordRecoverSetActivity)this.target).getApplicationContext(), "Please select a question and write an answer", 0).show();
+         }
+         break;
+      case 3:
+         if (((PasswordRecoveryActivity)this.target).selectedQuestionIndex != 0 && !((PasswordRecoveryActivity)this.target).answerField.getText().toString().isEmpty()) {
+            if (((PasswordRecoveryActivity)this.target).prefs.getInt("question_number", 0) == ((PasswordRecoveryActivity)this.target).selectedQuestionIndex && ((PasswordRecoveryActivity)this.target).prefs.getString("answer", "").equals(((PasswordRecoveryActivity)this.target).answerField.getText().toString())) {
+               ((PasswordRecoveryActivity)this.target).prefsEditor.putBoolean("is_password_set", false);
+               ((PasswordRecoveryActivity)this.target).prefsEditor.commit();
+               ((PasswordRecoveryActivity)this.target).prefsEditor.putString("password", "");
+               ((PasswordRecoveryActivity)this.target).prefsEditor.commit();
+               ((PasswordRecoveryActivity)this.target).startActivity(new Intent((Context)this.target, CreatePwdActivity.class));
+               ((PasswordRecoveryActivity)this.target).finish();
+            } else {
+               Toast.makeText(((PasswordRecoveryActivity)this.target).getApplicationContext(), "Your question and answer didn't matches", 0).show();
+            }
+         } else {
+            Toast.makeText(((PasswordRecoveryActivity)this.target).getApplicationContext(), "Please select a question and write an answer", 0).show();
+         }
+         break;
+      case 4:
+         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(((PreviewActivity)this.target).getApplicationContext()).edit();
+         editor.putInt("position", ((PreviewActivity)this.target).clickPosition);
+         editor.commit();
+         Toast.makeText(((PreviewActivity)this.target).getApplicationContext(), "Set as Lock Screen Succefully.", 1).show();
+         ((PreviewActivity)this.target).startActivity(new Intent(((PreviewActivity)this.target).getApplicationContext(), ThemeActivity.class));
+         ((PreviewActivity)this.target).finish();
+         break;
+      case 5:
+      case 6:
+         break;
+      case 7:
+         ((BaseActivity)this.target).finish();
+         break;
+      case 8:
+         ((Dialog2)this.target).dismiss();
+         break;
+      case 9:
+         ((zzm)this.target).P = 2;
+         ((zzm)this.target).u.finish();
+         break;
+      case 10:
+         o_2 calendar = (o_2)this.target;
+         int mode = calendar.y;
+         if (mode == 2) {
+            calendar.e(1);
+         } else if (mode == 1) {
+            calendar.e(2);
+         }
+         break;
+      default:
+         MenuLayout layout = (MenuLayout)this.target;
+         int startAngle = -135;
+         int midAngle;
+         if (layout.O) {
+            if (layout.v == 2) {
+               midAngle = -20;
+            } else {
+               midAngle = 20;
+               startAngle = 135;
+            }
+
+            AnimatorSet closeSet = new AnimatorSet();
+            closeSet.setDuration(300L);
+            closeSet.setInterpolator(new AccelerateDecelerateInterpolator());
+            closeSet.playTogether(new Animator[]{ObjectAnimator.ofFloat(layout.L, "rotation", new float[]{(float)startAngle, (float)midAngle, 0.0F}), ObjectAnimator.ofFloat(layout.M, "alpha", new float[]{0.4F, 0.0F}), ObjectAnimator.ofFloat(layout.N, "alpha", new float[]{1.0F, 0.0F})});
+            closeSet.addListener(new k5.b(layout, 1));
+            closeSet.start();
+            break;
+         }
+
+         if (layout.v == 2) {
+            midAngle = -155;
+         } else {
+            midAngle = 155;
+            startAngle = 135;
+         }
+
+         View menu = layout.N;
+         if (menu != null) {
+            if (menu.getPivotY() != (float)layout.N.getHeight()) {
+               View pivotView = layout.N;
+               pivotView.setPivotY((float)pivotView.getHeight());
+            }
+
+            if (layout.N.getVisibility() != 0) {
+               layout.N.setVisibility(0);
+            }
+         }
+
+         AnimatorSet openSet = new AnimatorSet();
+         openSet.setInterpolator(new LinearInterpolator());
+         ObjectAnimator rotation = ObjectAnimator.ofFloat(layout.L, "rotation", new float[]{0.0F, (float)midAngle, (float)startAngle});
+         rotation.setDuration(100L);
+         ObjectAnimator shadeFade = ObjectAnimator.ofFloat(layout.M, "alpha", new float[]{0.0F, 0.4F});
+         shadeFade.setDuration(100L);
+         ObjectAnimator menuFade = ObjectAnimator.ofFloat(layout.N, "alpha", new float[]{0.0F, 1.0F});
+         menuFade.setDuration(200L);
+         ObjectAnimator menuScale = ObjectAnimator.ofFloat(layout.N, "scaleY", new float[]{0.0F, 0.4F, 1.0F});
+         menuScale.setDuration(200L);
+         openSet.play(rotation).with(shadeFade);
+         openSet.play(shadeFade).before(menuFade);
+         openSet.play(menuFade).with(menuScale);
+         openSet.addListener(new k5.b(layout, 0));
+         openSet.start();
+      }
+
+   }
+}

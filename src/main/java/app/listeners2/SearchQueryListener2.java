@@ -1,0 +1,51 @@
+package app.listeners2;
+
+import android.os.AsyncTask;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+
+import app.events.CallbackAdapter;
+import loader.AppLoader;
+import loader.SearchTask;
+import com.app.lock.pattern.password.lock.activities.main.MainActivity;
+
+import java.util.ArrayList;
+
+public final class SearchQueryListener2 implements SearchView.OnQueryTextListener {
+    public final MainActivity activity;
+    public final SearchView searchView;
+
+    public SearchQueryListener2(MainActivity activity, SearchView searchView) {
+        this.activity = activity;
+        this.searchView = searchView;
+    }
+
+    @Override
+    public final boolean onQueryTextChange(String query) {
+        Log.i("query", query + "");
+        this.activity.appsRecycler.setVisibility(View.VISIBLE);
+        this.activity.appsRecycler.setAdapter(this.activity.progressHelper);
+        // An empty query shows an empty list without starting a search.
+        if (query.length() == 0) {
+            this.activity.progressHelper.setItems(new ArrayList<>());
+        } else {
+            AppLoader searchable = this.activity.appLoader;
+            CallbackAdapter callback = new CallbackAdapter(this, 5);
+            SearchTask searchTask = new SearchTask(searchable, callback);
+            String[] strArr = {query};
+            // Each keystroke starts its own task on the shared parallel pool, so results can
+            // arrive in any order.
+            searchTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, strArr);
+        }
+        // Returning false lets SearchView also apply its default handling.
+        return false;
+    }
+
+    @Override
+    public final boolean onQueryTextSubmit(String query) {
+        searchView.clearFocus();
+        return false;
+    }
+}

@@ -1,0 +1,173 @@
+package com.app.lock.pattern.password.lock.activities.lock;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.events.CallbackAdapter;
+import app.tasks.ActionRunnable;
+
+import base.BaseActivity;
+
+import com.app.lock.pattern.password.lock.R;
+import com.app.lock.pattern.password.lock.widget.LockPatternView;
+
+import contract.GestureCreateView;
+
+import gesture.GestureKeyStore;
+import gesture.PreferenceStore;
+
+import helper.PatternHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lockview.DisplayMode;
+
+import logging.AppLogger;
+
+import stage.LockStage;
+
+import support.Preconditions;
+
+/**
+ * Screen for drawing a new unlock pattern; stage and chosenPattern come back from the bundle keys
+ * read in initViews.
+ */
+public class GestureCreateActivity extends BaseActivity implements View.OnClickListener, GestureCreateView {
+    public TextView tipView;
+    public LockPatternView patternView;
+    public PreferenceStore stageController;
+    public GestureKeyStore patternStore;
+    public List chosenPattern;
+    public LockStage stage;
+
+    public GestureCreateActivity() {
+        this.chosenPattern = null;
+        this.stage = LockStage.Introduction;
+    }
+
+    @Override
+    public final void initViews(Bundle savedInstanceState) {
+        this.tipView = (TextView) this.findViewById(R.id.lock_tip);
+        this.patternView = (LockPatternView) this.findViewById(R.id.lock_pattern_view);
+        RelativeLayout topLayout = this.findViewById(R.id.top_layout);
+        // Pads the top by the status bar height so content sits below it.
+        topLayout.setPadding(0, Preconditions.statusBarHeight(this), 0, 0);
+        this.getWindow().addFlags(Integer.MIN_VALUE);
+        this.stageController = new PreferenceStore(2, this, this);
+        this.patternStore = new GestureKeyStore(this);
+        PatternHelper patternListener = new PatternHelper(this.patternView);
+        patternListener.callback = new CallbackAdapter(this, 2);
+        this.patternView.setOnPatternListener(patternListener);
+        this.patternView.setTactileFeedbackEnabled(true);
+        // A fresh start always begins at Introduction; a recreated screen restores its pattern and
+        // stage.
+        if (savedInstanceState == null) {
+            this.stageController.updateStage(LockStage.Introduction);
+        } else {
+            String patternJsonStr = savedInstanceState.getString("chosenPattern");
+            // A missing key leaves chosenPattern null, as on a fresh start.
+            if (patternJsonStr != null) {
+                this.chosenPattern = GestureKeyStore.parseGesture(patternJsonStr);
+            }
+
+            // A missing key gives 0, the first LockStage constant; the index must be a valid
+            // ordinal.
+            int tempStageIndex = savedInstanceState.getInt("uiStage");
+            this.stageController.updateStage(LockStage.values()[tempStageIndex]);
+        }
+
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.activity_gesture_lock;
+    }
+
+    @Override
+    public final void onPatternStart() {
+    }
+
+    @Override
+    public final void onPatternError() {
+    }
+
+    public final ActionRunnable clearRunnable = new ActionRunnable(this, 1);
+    @Override
+    public final void showWrongPattern() {
+        this.patternView.setDisplayMode(DisplayMode.Wrong);
+        // Removing first keeps one pending clear only, so each error restarts the one-second
+        // delay.
+        this.patternView.removeCallbacks(clearRunnable);
+        this.patternView.postDelayed(clearRunnable, 1000L);
+    }
+
+    @Override
+    public final void onPatternRestart() {
+        this.resetPattern();
+    }
+
+    @Override
+    public final void setupListeners() {
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void resetPattern() {
+        this.patternView.clearPattern();
+    }
+
+    @Override
+    public final void clearChosenPattern() {
+        // Drops the earlier drawing so the next one starts a new choice.
+        this.chosenPattern = null;
+        this.resetPattern();
+    }
+
+    @Override
+    public final void showMessage(String message) {
+        AppLogger.log(message);
+    }
+
+    @Override
+    public final void setPatternValid(boolean valid) {
+        // Mode is always Correct; validity is carried only by patternValid.
+        DisplayMode displayMode = DisplayMode.Correct;
+        this.patternView.patternValid = valid;
+        this.patternView.setDisplayMode(displayMode);
+    }
+
+    @Override
+    public final void savePatternAndFinish() {
+        GestureKeyStore.saveGesture(this.chosenPattern);
+        this.resetPattern();
+        // -1 is Activity.RESULT_OK, telling the caller a pattern was saved.
+        this.setResult(-1);
+        this.finish();
+    }
+
+    @Override
+    public final void setStage(LockStage stage) {
+        this.stage = stage;
+    }
+
+    @Override
+    public final void setChosenPattern(ArrayList pattern) {
+        this.chosenPattern = pattern;
+    }
+
+    @Override
+    public final void setTipText(int tipTextId) {
+        this.tipView.setText(tipTextId);
+    }
+
+}

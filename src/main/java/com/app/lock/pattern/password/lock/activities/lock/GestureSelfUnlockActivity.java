@@ -1,0 +1,94 @@
+package com.app.lock.pattern.password.lock.activities.lock;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import app.callbacks.MultiTypeListener;
+import app.listeners.ClickDispatcher;
+import app.tasks.ActionRunnable;
+
+import base.BaseActivity;
+
+import com.app.lock.pattern.password.lock.R;
+import com.app.lock.pattern.password.lock.widget.LockPatternView;
+
+import gesture.GestureKeyStore;
+
+import helper.PatternHelper;
+
+import support.Preconditions;
+
+/**
+ * Unlock screen for this app; pressing Back does nothing here.
+ */
+public class GestureSelfUnlockActivity extends BaseActivity {
+
+    public ImageView forgotPasswordIcon;
+    public LockPatternView patternView;
+    public GestureKeyStore patternStore;
+    public SharedPreferences preferences;
+    public PatternHelper lockHelper;
+    public String lockPackageName;
+    public String fromSource;
+    public Boolean passwordSet;
+    public RelativeLayout topLayout;
+
+    /**
+     * Uses patternView and forgotPasswordIcon, so initViews must have found them before this runs.
+     */
+    @Override
+    public final void initData() {
+        this.lockHelper = new PatternHelper(this);
+        this.lockPackageName = this.getIntent().getStringExtra("lock_package_name");
+        this.fromSource = this.getIntent().getStringExtra("lock_from");
+
+        this.patternStore = new GestureKeyStore(this);
+        PatternHelper patternListener = new PatternHelper(this.patternView);
+        patternListener.callback = new MultiTypeListener(this, 1);
+        this.patternView.setOnPatternListener(patternListener);
+        this.patternView.setTactileFeedbackEnabled(true);
+
+        SharedPreferences prefs = this.getSharedPreferences("MyPreferences", 0);
+        this.preferences = prefs;
+        this.preferences.edit();
+        // false when the key was never written.
+        this.passwordSet = preferences.getBoolean("is_password_set", false);
+        this.getWindow().addFlags(Integer.MIN_VALUE);
+        this.forgotPasswordIcon.setOnClickListener(new ClickDispatcher(this, 0));
+    }
+
+    @Override
+    public final void initViews(Bundle savedInstanceState) {
+        this.patternView = (LockPatternView) this.findViewById(R.id.unlock_lock_view);
+        this.topLayout = (RelativeLayout) this.findViewById(R.id.top_layout);
+        this.forgotPasswordIcon = (ImageView) this.findViewById(R.id.frgtpwd);
+        topLayout.setPadding(0, Preconditions.statusBarHeight(this), 0, 0);
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.activity_gesture_self_unlock;
+    }
+
+    @Override
+    public final void setupListeners() {
+    }
+    public int attempts;
+    public final ActionRunnable retryRunnable = new ActionRunnable(this, 2);
+
+    /**
+     * attempts starts at zero for each new screen.
+     */
+    public GestureSelfUnlockActivity() {
+        this.attempts = 0;
+    }
+
+    /**
+     * Left empty, so Back neither finishes this screen nor runs the default behaviour.
+     */
+    @Override
+    public final void onBackPressed() {
+    }
+}
