@@ -24,7 +24,7 @@ import com.google.android.gms.ads.internal.overlay.zzm;
 import com.google.android.material.datepicker.o_2;
 import com.miretor.floatmenulib.view.MenuLayout;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.dialog.Dialog2;
 
 public final class ClickDispatcher implements View.OnClickListener {

@@ -68,7 +68,7 @@ public class GestureSelfUnlockActivity extends BaseActivity {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_gesture_self_unlock;
     }
 

@@ -393,7 +393,7 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_gesture_unlock;
     }
 

@@ -184,8 +184,8 @@ public class InfoActivity extends BaseActivity implements AppListListener, View.
     }
 
     @Override
-    public final void startLockService() {
-        // setupDismissListener uses this dialog, so this method must run before it.
+    public final void initData() {
+        // setupListeners uses this dialog, so this method must run before it.
         lockDismissDialog = new Dialog2(this);
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         if (pm != null) {
@@ -257,8 +257,8 @@ public class InfoActivity extends BaseActivity implements AppListListener, View.
     }
 
     @Override
-    public final void setupDismissListener() {
-        // Throws if startLockService has not created lockDismissDialog yet.
+    public final void setupListeners() {
+        // Throws if initData has not created lockDismissDialog yet.
         lockDismissDialog.setOnDismissListener(new ActivityDismissListener(this, 0));
     }
 

@@ -218,8 +218,8 @@ public class MainActivity extends BaseActivity implements AppListListener, View.
     }
 
     @Override
-    public final void startLockService() {
-        // setupDismissListener needs this dialog, so this method must run first.
+    public final void initData() {
+        // setupListeners needs this dialog, so this method must run first.
         dismissDialog = new Dialog2(this);
         Context context = this.getApplicationContext();
         PowerManager pm = (PowerManager) context.getSystemService(POWER_SERVICE);
@@ -286,8 +286,8 @@ public class MainActivity extends BaseActivity implements AppListListener, View.
 
 
     @Override
-    public final void setupDismissListener() {
-        // Throws if startLockService has not created dismissDialog yet.
+    public final void setupListeners() {
+        // Throws if initData has not created dismissDialog yet.
         dismissDialog.setOnDismissListener(new ActivityDismissListener(this, 1));
     }
 

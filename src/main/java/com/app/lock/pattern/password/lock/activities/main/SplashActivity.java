@@ -60,12 +60,12 @@ public class SplashActivity extends BaseActivity {
     public ObjectAnimator fadeAnimator;
 
     @Override
-    public final int getLayoutResourceId() {
+    public final int getLayoutId() {
         return R.layout.activity_splash;
     }
 
     @Override
-    public final void setupLayout(Bundle savedInstanceState) {
+    public final void initViews(Bundle savedInstanceState) {
         Window window = this.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // Full screen plus no layout limits, so the splash draws under the system bars.
@@ -107,7 +107,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public final void onAfterLayout() {
+    public final void setupListeners() {
     }
 
     @Override
@@ -132,7 +132,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public final void startAppServices() {
+    public final void initData() {
         // The LockManager singleton's context is overwritten with this activity before each
         // startService call.
         LockManager lockManager = LockManager.getInstance();

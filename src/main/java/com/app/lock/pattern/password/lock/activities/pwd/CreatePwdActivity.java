@@ -104,12 +104,12 @@ public class CreatePwdActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public final void bindResetButton() {
+    public final void setupListeners() {
         resetButton.setOnClickListener(this);
     }
 
     @Override
-    public final void initPresenter() {
+    public final void initData() {
         presenter = new PreferenceStore(2, this, this);
         pwdHelper = new GestureKeyStore(this);
         PatternListenerAdapter listener = new PatternListenerAdapter(lockPatternView);
