@@ -1,0 +1,6 @@
+// Stand-in for an injection SDK's value provider.
+package api;
+
+public interface ValueCallback {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the measurement SDK's on-event listener contract.
+package listener;
+
+public interface MeasurementEventListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play-services' default clock.
+package m1;
+
+public class b {
+}

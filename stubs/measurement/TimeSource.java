@@ -1,0 +1,8 @@
+// Stand-in for the measurement SDK's clock.
+package measurement;
+
+public final class TimeSource {
+    public long now() {
+        return System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the measurement SDK's ad-services trigger manager.
+package measurement;
+
+public final class TriggerManager {
+}
