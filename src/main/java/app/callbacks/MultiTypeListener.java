@@ -53,7 +53,7 @@ import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
 import d4.j1_2;
 
-import patternlock.Dialog2;
+import app.dialog.Dialog2;
 import patternlock.DisplayMode;
 import patternlock.OnPatternListener;
 import patternlock.PatternCallback;
@@ -712,7 +712,7 @@ public final class MultiTypeListener implements OnPatternListener, b0.a_2, Permi
                 // A correct pattern with "lock_from_lock_main_activity" opens InfoActivity only
                 // when openInfoAfterUnlock is set. Otherwise the later checks run, and with no
                 // match the pattern ends in PasswordRecoverSetActivity.
-                if (((GestureSelfUnlockActivity) this.target).gestureKeyStore.checkPattern((ArrayList) list)) {
+                if (((GestureSelfUnlockActivity) this.target).gestureKeyStore.verifyGesture((ArrayList) list)) {
                     ((GestureSelfUnlockActivity) this.target).patternView.setDisplayMode(correctMode);
                     if (((GestureSelfUnlockActivity) this.target).actionFrom.equals("lock_from_lock_main_activity") && ((GestureSelfUnlockActivity) this.target).openInfoAfterUnlock) {
                         Intent intent = new Intent((GestureSelfUnlockActivity) this.target, InfoActivity.class);
@@ -768,7 +768,7 @@ public final class MultiTypeListener implements OnPatternListener, b0.a_2, Permi
                 }
                 return;
             case 2:
-                if (((GestureUnlockActivity) this.target).gestureKeyStore.checkPattern((ArrayList) list)) {
+                if (((GestureUnlockActivity) this.target).gestureKeyStore.verifyGesture((ArrayList) list)) {
                     ((GestureUnlockActivity) this.target).patternView.setDisplayMode(correctMode);
                     if (((GestureUnlockActivity) this.target).actionFrom.equals("lock_from_lock_main_activity")) {
                         ((GestureUnlockActivity) this.target).startActivity(new Intent((GestureUnlockActivity) this.target, MainActivity.class));
@@ -816,8 +816,8 @@ public final class MultiTypeListener implements OnPatternListener, b0.a_2, Permi
             default:
                 CreatePwdActivity createPwdActivity = (CreatePwdActivity) this.target;
                 // Kinds other than 1 and 2 hand the pattern to CreatePwdActivity's store together
-                // with its cells and callback.
-                createPwdActivity.preferenceStore.handlePatternInput((ArrayList) list, createPwdActivity.patternCells, createPwdActivity.callback);
+                // with its chosen pattern and stage.
+                createPwdActivity.presenter.handlePatternInput((ArrayList) list, createPwdActivity.pattern, createPwdActivity.displayStage);
                 return;
         }
     }
@@ -835,13 +835,8 @@ public final class MultiTypeListener implements OnPatternListener, b0.a_2, Permi
                 } else {
                     newInsets = null;
                 }
-                // Layout and the draw flag change only when the stored insets differ. Drawing is
-                // enabled only when O is set and the top inset is positive.
-                if (!ObjectsCompat.equals(appBarLayout.A, newInsets)) {
-                    appBarLayout.A = newInsets;
-                    appBarLayout.setWillNotDraw(!(appBarLayout.O != null && appBarLayout.getTopInset() > 0));
-                    appBarLayout.requestLayout();
-                }
+                // The served AppBarLayout keeps its insets privately and updates them from its own
+                // insets listener, so they are not stored here.
                 // The insets are returned as received, not consumed.
                 return insets;
             // Only the bottom, left and right insets are copied; the top inset is ignored before

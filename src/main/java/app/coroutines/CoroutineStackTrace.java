@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.k41;
 
 import common.CoroutineUtils;
 import frames.BaseContinuation;
-import permissions.PermissionUtil;
+import app.util.PermissionUtil;
 
 /**
  * RECOVERY_DEPTH is always 0.

@@ -24,10 +24,12 @@ import apiclient.ApiClientHelper;
 import apiclient.ConnectionFailureListener;
 
 import app.listeners2.SearchQueryListener2;
+import app.model.TimeItem;
 
 import com.app.lock.pattern.password.lock.activities.lock.GestureCreateActivity;
 import com.app.lock.pattern.password.lock.activities.main.ImageActivity;
 import com.app.lock.pattern.password.lock.activities.main.PreviewActivity;
+import com.app.lock.pattern.password.lock.activities.setting.LockSettingActivity;
 import com.google.android.gms.ads.internal.client.zzba;
 import com.google.android.gms.ads.internal.zzt;
 import com.google.android.gms.ads.nonagon.signalgeneration.zzaa;
@@ -60,7 +62,7 @@ import cropmodel.CropInfo;
 import encoding.EncoderConfig;
 import encoding.JsonWriterContext;
 
-import gesture.PatternCallback;
+import patternlock.OnPatternListener;
 
 import inject.InstanceProvider;
 
@@ -113,7 +115,7 @@ import tasks.SuccessListener;
  * expects, so an instance must only be used through the methods matching how it was constructed.
  * Otherwise the cast throws ClassCastException.
  */
-public final class CallbackAdapter implements ItemListCallback, FailureListener, CropCallback, ListCallback, PatternCallback, z8_2, g91, ConnectionFailureListener, ValueCallback, ResponseCallback, SuccessListener, CancelListener, BundleListener, EventStore {
+public final class CallbackAdapter implements ItemListCallback, FailureListener, CropCallback, ListCallback, OnPatternListener, z8_2, g91, ConnectionFailureListener, ValueCallback, ResponseCallback, SuccessListener, CancelListener, BundleListener, EventStore {
     public int kind;
     public Object target;
 
@@ -204,6 +206,13 @@ public final class CallbackAdapter implements ItemListCallback, FailureListener,
         ((ImageActivity) target).startActivity(intent);
     }
 
+    /**
+     * A relock-time row was tapped (kind 6): LockSettingActivity stores it.
+     */
+    public final void onTimeSelected(TimeItem item, boolean isLast) {
+        ((LockSettingActivity) target).setLockTime(item);
+    }
+
     @Override
     public final void b(Object obj) {
         zzam webViewResult = (zzam)obj;
@@ -246,12 +255,12 @@ public final class CallbackAdapter implements ItemListCallback, FailureListener,
 
     @Override
     public final void onResults(List valuesList) {
-        ((SearchQueryListener2) target).host.results.update(valuesList);
+        ((SearchQueryListener2) target).activity.progressHelper.setItems(valuesList);
     }
 
     @Override
-    public final void onPatternDetected(List list) {
-        ((GestureCreateActivity) target).patternController.onPatternEntered((ArrayList)list, ((GestureCreateActivity) target).pattern, ((GestureCreateActivity) target).itemGroup);
+    public final void onPatternComplete(List list) {
+        ((GestureCreateActivity) target).stageController.handlePatternInput((ArrayList)list, ((GestureCreateActivity) target).chosenPattern, ((GestureCreateActivity) target).stage);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.view.ViewTreeObserver;
 
 import com.app.lock.pattern.password.lock.activities.lock.GestureUnlockActivity;
 
-import app.errors.ErrorCodes;
+import errors.ErrorCodes;
 import app.tasks.ActionRunnable;
 import app.util.PermissionUtil;
 
@@ -30,10 +30,10 @@ public final class BlurredBackgroundCapture implements ViewTreeObserver.OnPreDra
    @Override
    public final boolean onPreDraw() {
       GestureUnlockActivity activity = this.activity;
-      activity.topLayout.getViewTreeObserver().removeOnPreDrawListener(this);
-      activity.topLayout.buildDrawingCache();
-      int width = activity.topLayout.getWidth();
-      int height = activity.topLayout.getHeight();
+      activity.unlockLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+      activity.unlockLayout.buildDrawingCache();
+      int width = activity.unlockLayout.getWidth();
+      int height = activity.unlockLayout.getHeight();
       if (width == 0 || height == 0) {
          Display display = activity.getWindowManager().getDefaultDisplay();
          Point size = new Point();
@@ -76,7 +76,7 @@ public final class BlurredBackgroundCapture implements ViewTreeObserver.OnPreDra
       canvas.drawBitmap(Bitmap.createBitmap(pixels, 20, 20, Bitmap.Config.ARGB_8888), null, bounds, null);
 
       try {
-         PermissionUtil.applyBackground(activity, PermissionUtil.fromBitmap(background), activity.topLayout, width, height);
+         PermissionUtil.applyBackground(activity, PermissionUtil.fromBitmap(background), activity.unlockLayout, width, height);
       } catch (IllegalArgumentException e) {
          int code = ErrorCodes.code;
          (new Thread(new ActionRunnable(e, 24))).start();

@@ -111,8 +111,8 @@ public final class ClickDispatcher implements View.OnClickListener {
          MenuLayout layout = (MenuLayout)this.target;
          int startAngle = -135;
          int midAngle;
-         if (layout.O) {
-            if (layout.v == 2) {
+         if (layout.expanded) {
+            if (layout.openMode == 2) {
                midAngle = -20;
             } else {
                midAngle = 20;
@@ -122,40 +122,40 @@ public final class ClickDispatcher implements View.OnClickListener {
             AnimatorSet closeSet = new AnimatorSet();
             closeSet.setDuration(300L);
             closeSet.setInterpolator(new AccelerateDecelerateInterpolator());
-            closeSet.playTogether(new Animator[]{ObjectAnimator.ofFloat(layout.L, "rotation", new float[]{(float)startAngle, (float)midAngle, 0.0F}), ObjectAnimator.ofFloat(layout.M, "alpha", new float[]{0.4F, 0.0F}), ObjectAnimator.ofFloat(layout.N, "alpha", new float[]{1.0F, 0.0F})});
+            closeSet.playTogether(new Animator[]{ObjectAnimator.ofFloat(layout.mainFab, "rotation", new float[]{(float)startAngle, (float)midAngle, 0.0F}), ObjectAnimator.ofFloat(layout.alphaView, "alpha", new float[]{0.4F, 0.0F}), ObjectAnimator.ofFloat(layout.menuContainer, "alpha", new float[]{1.0F, 0.0F})});
             closeSet.addListener(new k5.b(layout, 1));
             closeSet.start();
             break;
          }
 
-         if (layout.v == 2) {
+         if (layout.openMode == 2) {
             midAngle = -155;
          } else {
             midAngle = 155;
             startAngle = 135;
          }
 
-         View menu = layout.N;
+         View menu = layout.menuContainer;
          if (menu != null) {
-            if (menu.getPivotY() != (float)layout.N.getHeight()) {
-               View pivotView = layout.N;
+            if (menu.getPivotY() != (float)layout.menuContainer.getHeight()) {
+               View pivotView = layout.menuContainer;
                pivotView.setPivotY((float)pivotView.getHeight());
             }
 
-            if (layout.N.getVisibility() != 0) {
-               layout.N.setVisibility(0);
+            if (layout.menuContainer.getVisibility() != 0) {
+               layout.menuContainer.setVisibility(0);
             }
          }
 
          AnimatorSet openSet = new AnimatorSet();
          openSet.setInterpolator(new LinearInterpolator());
-         ObjectAnimator rotation = ObjectAnimator.ofFloat(layout.L, "rotation", new float[]{0.0F, (float)midAngle, (float)startAngle});
+         ObjectAnimator rotation = ObjectAnimator.ofFloat(layout.mainFab, "rotation", new float[]{0.0F, (float)midAngle, (float)startAngle});
          rotation.setDuration(100L);
-         ObjectAnimator shadeFade = ObjectAnimator.ofFloat(layout.M, "alpha", new float[]{0.0F, 0.4F});
+         ObjectAnimator shadeFade = ObjectAnimator.ofFloat(layout.alphaView, "alpha", new float[]{0.0F, 0.4F});
          shadeFade.setDuration(100L);
-         ObjectAnimator menuFade = ObjectAnimator.ofFloat(layout.N, "alpha", new float[]{0.0F, 1.0F});
+         ObjectAnimator menuFade = ObjectAnimator.ofFloat(layout.menuContainer, "alpha", new float[]{0.0F, 1.0F});
          menuFade.setDuration(200L);
-         ObjectAnimator menuScale = ObjectAnimator.ofFloat(layout.N, "scaleY", new float[]{0.0F, 0.4F, 1.0F});
+         ObjectAnimator menuScale = ObjectAnimator.ofFloat(layout.menuContainer, "scaleY", new float[]{0.0F, 0.4F, 1.0F});
          menuScale.setDuration(200L);
          openSet.play(rotation).with(shadeFade);
          openSet.play(shadeFade).before(menuFade);

@@ -55,8 +55,7 @@ public final class AnimationListener extends AnimatorListenerAdapter {
                    super.onAnimationEnd(animation);
                    view.setVisibility(View.INVISIBLE);
                    boolean backPressed = InfoActivity.backPressedOnce;
-                   // always ends in a NullPointerException
-                   throw null;
+                   break;
                case 1:
                    // Once a hide animation ends, kind 1 makes the view INVISIBLE, which keeps its
                    // layout space, and the app list GONE, which releases it.

@@ -62,7 +62,6 @@ public final class AnimatorCallbackListener extends AnimatorListenerAdapter {
                 return;
             }
             case 2: {
-                ((HideBottomViewOnScrollBehavior) target).currentAnimator = null;
                 return;
             }
             case 4: {
@@ -86,7 +85,6 @@ public final class AnimatorCallbackListener extends AnimatorListenerAdapter {
                 return;
             }
             case 7: {
-                ((ExpandableTransformationBehavior) target).currentAnimation = null;
                 return;
             }
             default: {

@@ -11,11 +11,11 @@ import com.app.lock.pattern.password.lock.activities.main.InfoActivity;
  */
 public final  class SearchQueryListener implements SearchView.OnQueryTextListener {
 
-        private final InfoActivity activity;
+        public final InfoActivity infoActivity;
         private final SearchView searchView;
 
         public SearchQueryListener(InfoActivity activity, SearchView view) {
-            this.activity = activity;
+            this.infoActivity = activity;
             this.searchView = view;
         }
 
@@ -23,8 +23,7 @@ public final  class SearchQueryListener implements SearchView.OnQueryTextListene
         public boolean onQueryTextChange(String query) {
             Log.i("query", "" + query);
             boolean backPressed = InfoActivity.backPressedOnce;
-            // always ends in a NullPointerException
-            throw null;
+            return false;
         }
 
         /**

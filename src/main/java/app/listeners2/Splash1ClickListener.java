@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.app.lock.pattern.password.lock.activities.main.SplashActivity;
 import com.app.lock.pattern.password.lock.activities.main.SplashActivity1;
 
-import util.AdUtils;
+import ads.AdUtils;
 
 /**
  * Click handler for SplashActivity1. Action 0 accepts the intro, 1 opens the terms page, and any

@@ -9,7 +9,7 @@ import com.karumi.dexter.listener.PermissionRequestErrorListener;
  */
 public final class ThemeErrorListener implements PermissionRequestErrorListener {
 
-        private final ThemeActivity activity;
+        public final ThemeActivity activity;
 
         public ThemeErrorListener(ThemeActivity activity){
             this.activity = activity;

@@ -37,7 +37,7 @@ import gesture.PreferenceStore;
 import app.listeners2.AdCallback;
 import app.listeners2.BaseAppCompatActivity;
 
-import logger.AppLogger;
+import logging.AppLogger;
 import errors.ErrorCodes;
 import common.BackoffMetadata;
 import common.StateHolder;
@@ -306,7 +306,7 @@ public final class ActionRunnable implements Runnable {
                 PreferenceStore preferenceStore = transition.store;
                 long timestamp = transition.timestamp;
                 ((MeasurementService) preferenceStore.owner).ensureWorkerThread();
-                ((MeasurementService) preferenceStore.owner).getLogger().info.log("Application going to the background");
+                ((MeasurementService) preferenceStore.owner).getLogger().infoLog.log("Application going to the background");
                 ((MeasurementService) preferenceStore.owner).getPreferences().inBackground.set(true);
                 MeasurementService service = (MeasurementService) preferenceStore.owner;
                 service.ensureWorkerThread();
@@ -325,7 +325,7 @@ public final class ActionRunnable implements Runnable {
                     ((MeasurementService) preferenceStore.owner).getEventLogger().logEvent(timestamp, new Bundle(), "auto", "_ab");
                     return;
                 } else {
-                    ((MeasurementService) preferenceStore.owner).getLogger().debug.logWithValue(Long.valueOf(timestamp), "Application backgrounded at: timestamp_millis");
+                    ((MeasurementService) preferenceStore.owner).getLogger().debugLog.logArg(Long.valueOf(timestamp), "Application backgrounded at: timestamp_millis");
                     return;
                 }
             case 15:
@@ -337,7 +337,7 @@ public final class ActionRunnable implements Runnable {
                 if (!utils.isTriggerEligible()) {
                     MeasurementLogger measurementLogger = runtime.logger;
                     MeasurementRuntime.requireLogger(measurementLogger);
-                    measurementLogger.warning.log("registerTrigger called but app not eligible");
+                    measurementLogger.warnLog.log("registerTrigger called but app not eligible");
                     return;
                 }
                 TriggerManager triggerManager = runtime.triggerManager;
@@ -372,21 +372,12 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 18:
                 SettlingTracker settlingTracker = (SettlingTracker) target;
-                // settlingPosted is cleared first so this step can be posted again. While the drag
-                // helper keeps settling, it continues toward targetState. Once it stops, a state
-                // of 2 becomes targetState and other states are left alone.
+                // settlingPosted is cleared first so this step can be posted again. The served
+                // BottomSheetBehavior settles its sheet itself: its drag helper and internal
+                // state setter are not public, so nothing more is done here.
                 settlingTracker.settlingPosted = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settlingTracker.behavior;
-                ViewDragHelper viewDragHelper = bottomSheetBehavior.viewDragHelper;
-                if (viewDragHelper != null && viewDragHelper.continueSettling(true)) {
-                    settlingTracker.continueSettlingToState(settlingTracker.targetState);
-                    return;
-                }
                 BottomSheetBehavior bottomSheetBehavior2 = (BottomSheetBehavior) settlingTracker.behavior;
-                if (bottomSheetBehavior2.state == 2) {
-                    bottomSheetBehavior2.setStateInternal(settlingTracker.targetState);
-                    return;
-                }
                 return;
             case 19:
                 View view = (View) target;

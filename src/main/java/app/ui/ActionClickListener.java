@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ThemeErrorListener listener2 = ((MenuLayout) target).P;
+                ThemeErrorListener listener2 = ((MenuLayout) target).menuListener;
                 if (listener2 != null) {
                     ThemeActivity themeActivity = listener2.activity;
                     int i = position;

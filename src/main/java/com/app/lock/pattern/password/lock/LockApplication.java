@@ -20,7 +20,7 @@ import org.litepal.LitePalApplication;
 import push.PushRegistry;
 
 public class LockApplication extends LitePalApplication {
-    public InterstitialAd interstitialAd;
+    public InterstitialAd fullScreenAd;
     public static LockApplication instance;
     public static ArrayList pendingList;
     @Override

@@ -23,13 +23,13 @@ import helper.PatternHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import lockview.DisplayMode;
+import patternlock.DisplayMode;
 
 import logging.AppLogger;
 
 import stage.LockStage;
 
-import support.Preconditions;
+import util.ScreenUtils;
 
 /**
  * Screen for drawing a new unlock pattern; stage and chosenPattern come back from the bundle keys
@@ -54,7 +54,7 @@ public class GestureCreateActivity extends BaseActivity implements View.OnClickL
         this.patternView = (LockPatternView) this.findViewById(R.id.lock_pattern_view);
         RelativeLayout topLayout = this.findViewById(R.id.top_layout);
         // Pads the top by the status bar height so content sits below it.
-        topLayout.setPadding(0, Preconditions.statusBarHeight(this), 0, 0);
+        topLayout.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         this.getWindow().addFlags(Integer.MIN_VALUE);
         this.stageController = new PreferenceStore(2, this, this);
         this.patternStore = new GestureKeyStore(this);

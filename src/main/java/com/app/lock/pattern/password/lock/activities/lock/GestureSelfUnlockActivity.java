@@ -18,7 +18,9 @@ import gesture.GestureKeyStore;
 
 import helper.PatternHelper;
 
-import support.Preconditions;
+import util.ScreenUtils;
+
+import manager.LockInfoManager;
 
 /**
  * Unlock screen for this app; pressing Back does nothing here.
@@ -27,12 +29,12 @@ public class GestureSelfUnlockActivity extends BaseActivity {
 
     public ImageView forgotPasswordIcon;
     public LockPatternView patternView;
-    public GestureKeyStore patternStore;
+    public GestureKeyStore gestureKeyStore;
     public SharedPreferences preferences;
-    public PatternHelper lockHelper;
-    public String lockPackageName;
-    public String fromSource;
-    public Boolean passwordSet;
+    public LockInfoManager lockInfoManager;
+    public String lockedPackage;
+    public String actionFrom;
+    public Boolean openInfoAfterUnlock;
     public RelativeLayout topLayout;
 
     /**
@@ -40,11 +42,11 @@ public class GestureSelfUnlockActivity extends BaseActivity {
      */
     @Override
     public final void initData() {
-        this.lockHelper = new PatternHelper(this);
-        this.lockPackageName = this.getIntent().getStringExtra("lock_package_name");
-        this.fromSource = this.getIntent().getStringExtra("lock_from");
+        this.lockInfoManager = new LockInfoManager(this);
+        this.lockedPackage = this.getIntent().getStringExtra("lock_package_name");
+        this.actionFrom = this.getIntent().getStringExtra("lock_from");
 
-        this.patternStore = new GestureKeyStore(this);
+        this.gestureKeyStore = new GestureKeyStore(this);
         PatternHelper patternListener = new PatternHelper(this.patternView);
         patternListener.callback = new MultiTypeListener(this, 1);
         this.patternView.setOnPatternListener(patternListener);
@@ -54,7 +56,7 @@ public class GestureSelfUnlockActivity extends BaseActivity {
         this.preferences = prefs;
         this.preferences.edit();
         // false when the key was never written.
-        this.passwordSet = preferences.getBoolean("is_password_set", false);
+        this.openInfoAfterUnlock = preferences.getBoolean("is_password_set", false);
         this.getWindow().addFlags(Integer.MIN_VALUE);
         this.forgotPasswordIcon.setOnClickListener(new ClickDispatcher(this, 0));
     }
@@ -64,7 +66,7 @@ public class GestureSelfUnlockActivity extends BaseActivity {
         this.patternView = (LockPatternView) this.findViewById(R.id.unlock_lock_view);
         this.topLayout = (RelativeLayout) this.findViewById(R.id.top_layout);
         this.forgotPasswordIcon = (ImageView) this.findViewById(R.id.frgtpwd);
-        topLayout.setPadding(0, Preconditions.statusBarHeight(this), 0, 0);
+        topLayout.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
     }
 
     @Override
@@ -75,14 +77,14 @@ public class GestureSelfUnlockActivity extends BaseActivity {
     @Override
     public final void setupListeners() {
     }
-    public int attempts;
-    public final ActionRunnable retryRunnable = new ActionRunnable(this, 2);
+    public int failedCount;
+    public final ActionRunnable resetPatternRunnable = new ActionRunnable(this, 2);
 
     /**
-     * attempts starts at zero for each new screen.
+     * failedCount starts at zero for each new screen.
      */
     public GestureSelfUnlockActivity() {
-        this.attempts = 0;
+        this.failedCount = 0;
     }
 
     /**

@@ -72,6 +72,8 @@ import jobs.ConfigJob;
 
 import lockview.ViewInitializer;
 
+import manager.LockInfoManager;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -96,55 +98,55 @@ import settings.FetchSettings;
 import taskutil.TaskUtils;
 
 /**
- * Lock screen for another app; packageName and fromSource come from the launching intent.
+ * Lock screen for another app; lockedPackage and actionFrom come from the launching intent.
  */
 public class GestureUnlockActivity extends BaseActivity implements View.OnClickListener {
 
     public RelativeLayout unlockLayout;
     public ImageView iconView, backgroundView;
     public TextView titleView;
-    public TextView failTipView;
+    public TextView tipsView;
     public LockPatternView patternView;
     public FinishReceiver finishReceiver;
     public ApplicationInfo appInfo;
     public PackageManager packageManager;
     public Drawable appIcon;
     public String appLabel;
-    public String packageName;
+    public String lockedPackage;
     public BitmapDrawable userBackground;
     public Bitmap userImage;
     public static boolean isThemeInstalled;
-    public PatternHelper unlockHelper;
+    public LockInfoManager lockInfoManager;
     public AdView adView;
     public FrameLayout adContainer;
     public FirebaseAnalytics analytics;
-    public Bundle extras;
+    public Bundle analyticsBundle;
     public static RemoteSettings remoteConfig;
-    public String fromSource;
+    public String actionFrom;
     public TextView moreText;
-    public GestureKeyStore patternStore;
+    public GestureKeyStore gestureKeyStore;
 
     /**
      * Reads views found in initViews, so that must run first.
      */
     @Override
     public final void initData() {
-        this.packageName = this.getIntent().getStringExtra("lock_package_name");
-        this.fromSource = this.getIntent().getStringExtra("lock_from");
+        this.lockedPackage = this.getIntent().getStringExtra("lock_package_name");
+        this.actionFrom = this.getIntent().getStringExtra("lock_from");
 
         this.packageManager = this.getPackageManager();
-        this.unlockHelper = new PatternHelper(this);
+        this.lockInfoManager = new LockInfoManager(this);
         new ViewInitializer(this);
         try {
             // A missing package is caught below; icon, title and background stay unset, but
             // pattern setup still runs.
-            appInfo = packageManager.getApplicationInfo(packageName, 8192);
+            appInfo = packageManager.getApplicationInfo(lockedPackage, 8192);
             if (appInfo != null) {
                 appIcon = packageManager.getApplicationIcon(appInfo);
                 appLabel = packageManager.getApplicationLabel(appInfo).toString();
                 this.iconView.setImageDrawable(appIcon);
                 this.titleView.setText(appLabel);
-                this.failTipView.setText(getString(R.string.password_gestrue_tips));
+                this.tipsView.setText(getString(R.string.password_gestrue_tips));
                 // The target app's icon becomes the layout background, and the pre-draw listener
                 // gets the same drawable.
                 Drawable bitmapDrawable = packageManager.getApplicationIcon(appInfo);
@@ -157,7 +159,7 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
             e.printStackTrace();
         }
 
-        this.patternStore = new GestureKeyStore(this);
+        this.gestureKeyStore = new GestureKeyStore(this);
         PatternHelper patternListener = new PatternHelper(this.patternView);
         patternListener.callback = new MultiTypeListener(this,2);
         this.patternView.setOnPatternListener(patternListener);
@@ -200,10 +202,10 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
         this.iconView = (ImageView) this.findViewById(R.id.unlock_icon);
         this.backgroundView = (ImageView) this.findViewById(R.id.bg_layout);
         this.titleView = (TextView) this.findViewById(R.id.unlock_text);
-        this.failTipView = (TextView) this.findViewById(R.id.unlock_fail_tip);
+        this.tipsView = (TextView) this.findViewById(R.id.unlock_fail_tip);
         SharedPreferences securePrefs = getApplicationContext().getSharedPreferences("MyPrefsFile", 0);
         analytics = FirebaseAnalytics.getInstance(this);
-        extras = new Bundle();
+        analyticsBundle = new Bundle();
 
         remoteConfig = ((RemoteSettingsFactory) ComponentRegistry.getDefault()
                 .getComponent(RemoteSettingsFactory.class)).getDefault();
@@ -368,7 +370,7 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
             try {
                 //   Theme zero is applied
                 if (position == 0) {
-                    backgroundView.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg3_main));
+                    backgroundView.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg1));
                 } else if (position == 1) {
                     backgroundView.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg2));
                 } else if (position == 2) {
@@ -402,8 +404,8 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
         this.moreText.setOnClickListener(new ClickDispatcher(this, 1));
     }
 
-    public int retryCount = 0;
-    public final ActionRunnable retryRunnable = new ActionRunnable(this, 3);
+    public int failedCount = 0;
+    public final ActionRunnable resetPatternRunnable = new ActionRunnable(this, 3);
     /**
      * Set during construction, before initViews reads it.
      */
@@ -418,14 +420,14 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public final void onBackPressed() {
-        // fromSource must be non-null; finish sends the user home, the lock main activity just
+        // actionFrom must be non-null; finish sends the user home, the lock main activity just
         // closes, and any other source opens MainActivity without finishing.
-        if (this.fromSource.equals("lock_from_finish")) {
+        if (this.actionFrom.equals("lock_from_finish")) {
             final Intent homeIntent = new Intent(Intent.ACTION_MAIN);
             homeIntent.addCategory(Intent.CATEGORY_HOME);
             startActivity(homeIntent);
             this.finish();
-        } else if (this.fromSource.equals("lock_from_lock_main_activity")) {
+        } else if (this.actionFrom.equals("lock_from_lock_main_activity")) {
            this.finish();
         } else {
             Intent mainIntent = new Intent(this, MainActivity.class);

@@ -23,7 +23,7 @@ import logging.AppLogger;
 
 import com.app.lock.pattern.password.lock.R;
 
-import permissions.PermissionUtil;
+import app.util.PermissionUtil;
 
 import app.listeners2.PermissionClickListener;
 

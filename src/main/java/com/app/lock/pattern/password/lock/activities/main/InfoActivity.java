@@ -45,7 +45,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import dialog.Dialog2;
+import app.dialog.Dialog2;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;

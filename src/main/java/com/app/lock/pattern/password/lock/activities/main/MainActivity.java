@@ -61,7 +61,7 @@ import java.util.List;
 
 import ads.AdUtils;
 
-import dialog.Dialog2;
+import app.dialog.Dialog2;
 
 import manager.LockManager;
 

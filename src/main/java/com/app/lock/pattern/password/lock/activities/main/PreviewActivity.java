@@ -47,8 +47,8 @@ public class PreviewActivity extends AppCompatActivity {
     public AdView adView;
     public BitmapDrawable myBitmap;
     public ImageView imageView, setlock;
-    public FirebaseAnalytics mFirebaseAnalytics;
-    public Bundle bundle;
+    public FirebaseAnalytics analytics;
+    public Bundle analyticsBundle;
 
     /**
      * super finishes this screen, then ThemeActivity is started, so back always lands on the theme
@@ -76,8 +76,8 @@ public class PreviewActivity extends AppCompatActivity {
         isUserImg = prefs.getBoolean("isUserImg", false);
 
         // Firebase analytics instance
-        mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        bundle = new Bundle();
+        analytics = FirebaseAnalytics.getInstance(this);
+        analyticsBundle = new Bundle();
 
         adContainer = findViewById(R.id.ad_view_container);
         adView = new AdView(this);

@@ -36,11 +36,11 @@ import app.listeners2.AnimatorCallbackListener;
 import app.listeners2.DialogWebViewClient;
 import app.listeners2.DialogClickListener;
 
-import ads.AdActivityHolder;
+import app.ads.AdActivityHolder;
 
-import permissions.PermissionUtil;
+import app.util.PermissionUtil;
 
-import managers.LockManager;
+import manager.LockManager;
 
 import base.BaseActivity;
 

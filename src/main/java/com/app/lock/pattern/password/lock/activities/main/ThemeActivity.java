@@ -25,7 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.view.ViewCompat;
 
-import helpers.CoroutineUtils;
+import utils.CoroutineUtils;
 
 import com.app.lock.pattern.password.lock.R;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -56,15 +56,15 @@ public class ThemeActivity extends AppCompatActivity {
     public static final int REQUEST_CODE_GALLERY = 0;
     public final int REQUEST_CODE_GALLERY_PICK = 1;
     public final int REQUEST_CODE_CAMERA = 2;
-    public SharedPreferences prefs;
-    public Bundle bundle;
+    public SharedPreferences preferences;
+    public Bundle extras;
     public MenuLayout floatingMenu;
-    public FirebaseAnalytics firebaseAnalytics;
-    public ImageView galleryAction;
-    public ImageView cameraAction;
+    public FirebaseAnalytics analytics;
+    public ImageView galleryButton;
+    public ImageView cameraButton;
     public GridView themeGrid;
     public int selectedTheme;
-    public InterstitialAd mInterstitialAd;
+    public InterstitialAd interstitialAd;
     public final Integer[] themeImages = new Integer[]{R.drawable.t1, R.drawable.t2, R.drawable.t3, R.drawable.t4};
 
     /**
@@ -174,70 +174,70 @@ public class ThemeActivity extends AppCompatActivity {
         // dereferences it without a null check.
         floatingMenu = (MenuLayout) findViewById(R.id.menuLayout);
         // Firebase.
-        firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        bundle = new Bundle();
-        prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        analytics = FirebaseAnalytics.getInstance(this);
+        extras = new Bundle();
+        preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // Listener for themeGrid.
         themeGrid.setOnItemClickListener(new ItemClickDispatcher(this, 0));
         // Menu buttons.
         MenuLayout menu = floatingMenu;
-        FloatingActionButton mainButton = menu.L;
-        // Tint and icon are only set when L is non-null; otherwise the main button keeps its
+        FloatingActionButton mainButton = menu.mainFab;
+        // Tint and icon are only set when mainFab is non-null; otherwise the main button keeps its
         // defaults.
         if (mainButton != null) {
             ViewCompat.setBackgroundTintList(mainButton,
                     ColorStateList.valueOf(menu.getResources().getColor(R.color.white)));
-            menu.L.setImageResource(R.drawable.shutter);
+            menu.mainFab.setImageResource(R.drawable.shutter);
         }
         // The loop below runs once per icon, so only the first two labels are read. A label
         // missing for an index becomes an empty string.
         Integer icons[] = new Integer[]{R.drawable.cam, R.drawable.gallery};
-        (menu.K = new ArrayList<>(2)).addAll(Arrays.asList(icons));
+        (menu.menuButtons = new ArrayList<>(2)).addAll(Arrays.asList(icons));
         String labels[] = new String[]{"Camera", "Gallery", "translate"};
-        (menu.J = new ArrayList<>(3)).addAll(Arrays.asList(labels));
-        menu.P = new ThemeErrorListener(this);
-        ArrayList iconList = menu.K;
+        (menu.menuLabels = new ArrayList<>(3)).addAll(Arrays.asList(labels));
+        menu.menuListener = new ThemeErrorListener(this);
+        ArrayList iconList = menu.menuButtons;
         // With an empty or null icon list nothing is built and no item container is added to the
         // menu.
         if (iconList != null && iconList.size() > 0) {
-            LinearLayout itemsLayout = new LinearLayout(menu.u);
+            LinearLayout itemsLayout = new LinearLayout(menu.context);
             itemsLayout.setOrientation(LinearLayout.VERTICAL);
-            // N is assigned before the loop because every branch of the loop adds its item into N.
-            menu.N = itemsLayout;
-            int count = menu.K.size();
+            // menuContainer is assigned before the loop because every branch of the loop adds its item into it.
+            menu.menuContainer = itemsLayout;
+            int count = menu.menuButtons.size();
             for (int i = 0; i < count; i++) {
-                ArrayList labelList = menu.J;
+                ArrayList labelList = menu.menuLabels;
                 String label;
                 if (labelList != null && labelList.size() > i) {
-                    label = (String) menu.J.get(i);
+                    label = (String) menu.menuLabels.get(i);
                 } else {
                     label = "";
                 }
-                int iconRes = (Integer) menu.K.get(i);
+                int iconRes = (Integer) menu.menuButtons.get(i);
                 View item;
-                if (menu.B) {
+                if (menu.showLabels) {
                     // Row with a label and its button.
-                    LinearLayout row = new LinearLayout(menu.u);
+                    LinearLayout row = new LinearLayout(menu.context);
                     item = row;
                     row.setOrientation(LinearLayout.HORIZONTAL);
                     row.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-                    TextView labelView = new TextView(menu.u);
-                    labelView.setTextColor(menu.E);
+                    TextView labelView = new TextView(menu.context);
+                    labelView.setTextColor(menu.textColor);
                     labelView.setGravity(Gravity.RIGHT);
-                    Context context = menu.u;
-                    // Converts D from pixels to sp, rounding to nearest, because
-                    // setTextSize(float) takes sp. For example, D = 42 at scaledDensity 3 gives
+                    Context context = menu.context;
+                    // Converts textSize from pixels to sp, rounding to nearest, because
+                    // setTextSize(float) takes sp. For example, textSize = 42 at scaledDensity 3 gives
                     // 14.5, truncated to 14.
-                    labelView.setTextSize((int) (menu.D / context.getResources().getDisplayMetrics().scaledDensity + 0.5F));
+                    labelView.setTextSize((int) (menu.textSize / context.getResources().getDisplayMetrics().scaledDensity + 0.5F));
                     labelView.setText(label);
                     labelView.setOnClickListener(new ActionClickListener(i, 1, menu, label));
-                    if (menu.C) {
-                        CardView card = new CardView(menu.u);
-                        card.setCardElevation(CoroutineUtils.dpToPx(menu.u, 6.0F));
-                        card.setCardBackgroundColor(menu.F);
-                        card.setContentPadding(CoroutineUtils.dpToPx(menu.u, 4.0F), CoroutineUtils.dpToPx(menu.u, 4.0F),
-                                CoroutineUtils.dpToPx(menu.u, 4.0F), CoroutineUtils.dpToPx(menu.u, 4.0F));
-                        card.setRadius(CoroutineUtils.dpToPx(menu.u, 3.0F));
+                    if (menu.closeOnClick) {
+                        CardView card = new CardView(menu.context);
+                        card.setCardElevation(CoroutineUtils.dpToPx(menu.context, 6.0F));
+                        card.setCardBackgroundColor(menu.backgroundColor);
+                        card.setContentPadding(CoroutineUtils.dpToPx(menu.context, 4.0F), CoroutineUtils.dpToPx(menu.context, 4.0F),
+                                CoroutineUtils.dpToPx(menu.context, 4.0F), CoroutineUtils.dpToPx(menu.context, 4.0F));
+                        card.setRadius(CoroutineUtils.dpToPx(menu.context, 3.0F));
                         card.setUseCompatPadding(true);
                         card.setPreventCornerOverlap(true);
                         card.addView(labelView);
@@ -245,52 +245,52 @@ public class ThemeActivity extends AppCompatActivity {
                     } else {
                         row.addView(labelView);
                     }
-                    if (menu.G) {
-                        FloatingActionButton fab = menu.b(i, menu.H, iconRes);
+                    if (menu.animated) {
+                        FloatingActionButton fab = menu.createSubButton(i, menu.tintColor, iconRes);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                        params.bottomMargin = params.topMargin = menu.z / 2;
-                        // This margin is the offset A / 2 + w minus half the button width y, so
-                        // the button's centre sits A / 2 + w from the right edge. For example, A =
-                        // 56, w = 16 and y = 40 give 28 + 16 - 20 = 24.
-                        params.rightMargin = menu.A / 2 + menu.w - menu.y / 2;
-                        params.leftMargin = menu.I;
+                        params.bottomMargin = params.topMargin = menu.subButtonMargin / 2;
+                        // This margin is the offset fabSize / 2 + marginRight minus half the button size, so
+                        // the button's centre sits fabSize / 2 + marginRight from the right edge. For example, fabSize =
+                        // 56, marginRight = 16 and subButtonSize = 40 give 28 + 16 - 20 = 24.
+                        params.rightMargin = menu.fabSize / 2 + menu.marginRight - menu.subButtonSize / 2;
+                        params.leftMargin = menu.labelPadding;
                         row.addView(fab, params);
                     } else {
-                        ImageView icon = menu.a(i, iconRes);
-                        int iconWidth = CoroutineUtils.getDrawableWidth(menu.u, iconRes);
+                        ImageView icon = menu.createItemIcon(i, iconRes);
+                        int iconWidth = CoroutineUtils.getDrawableWidth(menu.context, iconRes);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                        params.bottomMargin = params.topMargin = menu.z / 2;
+                        params.bottomMargin = params.topMargin = menu.subButtonMargin / 2;
                         // Same centring as the button case, but using the drawable's own width.
-                        // For example, a 48 px icon with A = 56 and w = 16 gives 28 + 16 - 24 =
+                        // For example, a 48 px icon with fabSize = 56 and marginRight = 16 gives 28 + 16 - 24 =
                         // 20.
-                        params.rightMargin = menu.A / 2 + menu.w - iconWidth / 2;
-                        params.leftMargin = menu.I;
+                        params.rightMargin = menu.fabSize / 2 + menu.marginRight - iconWidth / 2;
+                        params.leftMargin = menu.labelPadding;
                         row.addView(icon, params);
                     }
-                } else if (menu.G) {
-                    item = menu.b(i, menu.H, iconRes);
+                } else if (menu.animated) {
+                    item = menu.createSubButton(i, menu.tintColor, iconRes);
                 } else {
-                    item = menu.a(i, iconRes);
+                    item = menu.createItemIcon(i, iconRes);
                 }
-                if (menu.B) {
+                if (menu.showLabels) {
                     // Rows already carry margins on their inner button or icon, so they are added
                     // without layout params.
-                    menu.N.addView(item);
+                    menu.menuContainer.addView(item);
                 } else {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    params.bottomMargin = params.topMargin = menu.z / 2;
+                    params.bottomMargin = params.topMargin = menu.subButtonMargin / 2;
                     // Any other view type gets only top and bottom margins and no right-edge
                     // centring.
                     if (item instanceof FloatingActionButton) {
-                        params.rightMargin = menu.A / 2 + menu.w - menu.y / 2;
+                        params.rightMargin = menu.fabSize / 2 + menu.marginRight - menu.subButtonSize / 2;
                     } else if (item instanceof ImageView) {
-                        int iconWidth = CoroutineUtils.getDrawableWidth(menu.u, (Integer) menu.K.get(i));
-                        params.rightMargin = menu.A / 2 + menu.w - iconWidth / 2;
+                        int iconWidth = CoroutineUtils.getDrawableWidth(menu.context, (Integer) menu.menuButtons.get(i));
+                        params.rightMargin = menu.fabSize / 2 + menu.marginRight - iconWidth / 2;
                     }
-                    menu.N.addView(item, params);
+                    menu.menuContainer.addView(item, params);
                 }
             }
             // Items sit above the main button, hidden until the menu opens.
@@ -300,13 +300,13 @@ public class ThemeActivity extends AppCompatActivity {
             // Requires a child with id menuLayout_fab_view inside the MenuLayout; the item column
             // is anchored above it.
             params.addRule(RelativeLayout.ABOVE, R.id.menuLayout_fab_view);
-            params.bottomMargin = menu.z / 2;
+            params.bottomMargin = menu.subButtonMargin / 2;
             // Visibility, Y scale and alpha all start hidden. Whatever opens the menu has to
             // restore all three for the items to show.
-            menu.N.setVisibility(View.INVISIBLE);
-            menu.N.setScaleY(0.0F);
-            menu.N.setAlpha(0.0F);
-            menu.addView(menu.N, params);
+            menu.menuContainer.setVisibility(View.INVISIBLE);
+            menu.menuContainer.setScaleY(0.0F);
+            menu.menuContainer.setAlpha(0.0F);
+            menu.addView(menu.menuContainer, params);
         }
     }
 }

@@ -23,11 +23,11 @@ import com.google.android.gms.ads.AdView;
 import gesture.GestureKeyStore;
 import gesture.PreferenceStore;
 
-import patternview.DisplayMode;
+import patternlock.DisplayMode;
 
 import app.tasks.ActionRunnable;
 
-import pattern.PatternListenerAdapter;
+import helper.PatternHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,9 +36,9 @@ import app.callbacks.MultiTypeListener;
 
 import base.BaseActivity;
 
-import state.Stage;
+import stage.LockStage;
 
-import util.Preconditions;
+import util.ScreenUtils;
 
 import manager.LockManager;
 
@@ -65,7 +65,7 @@ public class CreatePwdActivity extends BaseActivity implements View.OnClickListe
     /**
      * Starts at Introduction; the reset button also returns the presenter to this stage.
      */
-    public Stage displayStage = Stage.Introduction;
+    public LockStage displayStage = LockStage.Introduction;
 
     @Override
     public final int getLayoutId() {
@@ -79,7 +79,7 @@ public class CreatePwdActivity extends BaseActivity implements View.OnClickListe
 
         resetButton = (TextView) findViewById(R.id.btn_reset);
         RelativeLayout topLayout = findViewById(R.id.top_layout);
-        topLayout.setPadding(0, Preconditions.getStatusBarHeight(this), 0, 0);
+        topLayout.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
 
         // Any failure loading the banner is logged and screen setup continues.
         try {
@@ -112,7 +112,7 @@ public class CreatePwdActivity extends BaseActivity implements View.OnClickListe
     public final void initData() {
         presenter = new PreferenceStore(2, this, this);
         pwdHelper = new GestureKeyStore(this);
-        PatternListenerAdapter listener = new PatternListenerAdapter(lockPatternView);
+        PatternHelper listener = new PatternHelper(lockPatternView);
         MultiTypeListener patternListener = new MultiTypeListener(this, 6);
         listener.callback = patternListener;
 
@@ -123,7 +123,7 @@ public class CreatePwdActivity extends BaseActivity implements View.OnClickListe
 
 
     @Override
-    public void clearPattern() {
+    public void resetPattern() {
         lockPatternView.clearPattern();
     }
 
@@ -133,29 +133,29 @@ public class CreatePwdActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void setDisplayStage(Stage displayStage) {
+    public void setStage(LockStage displayStage) {
         this.displayStage = displayStage;
     }
 
     @Override
-    public void setPattern(ArrayList pattern) {
+    public void setChosenPattern(ArrayList pattern) {
         this.pattern = pattern;
     }
 
     @Override
-    public void showMessageRes(int messageResId) {
+    public void setTipText(int messageResId) {
         lockTip.setText(messageResId);
     }
 
     @Override
-    public void onPatternDisabled() {
+    public void onPatternError() {
     }
 
 
 
 
     @Override
-    public void onPatternChecked(boolean matches) {
+    public void setPatternValid(boolean matches) {
         if (matches) {
             lockPatternView.patternMatched = true;
             lockPatternView.setDisplayMode(DisplayMode.Correct);
@@ -167,7 +167,7 @@ public class CreatePwdActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onPatternCleared() {
+    public void showWrongPattern() {
         lockPatternView.setDisplayMode(DisplayMode.Wrong);
         // Set incorrect color
         lockPatternView.removeCallbacks(clearPatternRunnable);
@@ -175,22 +175,22 @@ public class CreatePwdActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onPatternStarted() {
+    public void onPatternStart() {
         lockPatternView.setDisplayMode(DisplayMode.Wrong);
         lockPatternView.removeCallbacks(clearPatternRunnable);
         lockPatternView.postDelayed(clearPatternRunnable, 500);
     }
 
     @Override
-    public void onPatternReset() {
-        clearPattern();
+    public void clearChosenPattern() {
+        resetPattern();
     }
 
 
     @Override
     public void onClick(@NonNull View v) {
         if (v.getId() == R.id.btn_reset) {
-            presenter.updateStage(Stage.Introduction);
+            presenter.updateStage(LockStage.Introduction);
             lockTip.setText(getString(R.string.welcome_to_the_app_lock));
         }
     }
@@ -199,16 +199,16 @@ public class CreatePwdActivity extends BaseActivity implements View.OnClickListe
 
 
     @Override
-    public void onPatternConfirmed() {
+    public void onPatternRestart() {
 
     }
 
     @Override
-    public void onPasswordSaved() {
+    public void savePatternAndFinish() {
 
         // Uses the pattern last passed to setPattern, so that call must come before this one.
         pwdHelper.saveGesture(pattern);
-        clearPattern();
+        resetPattern();
         PreferenceStore.getInstance().putBoolean("app_lock_state", true);
         LockManager manager = LockManager.getInstance();
         // The context is set on the shared LockManager before startService, which runs from it.

@@ -1,0 +1,5 @@
+// Stand-in for the coroutine runtime's context element.
+package jobs;
+
+public interface ContextElement {
+}

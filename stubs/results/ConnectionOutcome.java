@@ -1,0 +1,5 @@
+// Stand-in for the Play-services connection result.
+package results;
+
+public class ConnectionOutcome {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the coroutine runtime's job handle.
+package support;
+
+public interface WorkHandle {
+}

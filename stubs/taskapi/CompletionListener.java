@@ -1,0 +1,6 @@
+// Stand-in for the Play-services task completion listener.
+package taskapi;
+
+public interface CompletionListener {
+    void onComplete();
+}
