@@ -2,6 +2,8 @@
 # Unpacks each AAR into target/aar/NAME and its classes (and the plain jars) into target/classes.
 set -eu
 target=$1
+# Already unpacked from the same packages: nothing to do.
+[ -f "$target/unpacked" ] && [ -z "$(find "$target/packages" -newer "$target/unpacked")" ] && exit 0
 mkdir -p "$target/aar" "$target/classes"
 for p in "$target"/packages/*; do
   name=$(basename "$p"); name=${name%.*}
@@ -13,3 +15,4 @@ for p in "$target"/packages/*; do
     *.jar) unzip -qo "$p" -d "$target/classes" -x 'META-INF/*' ;;
   esac
 done
+touch "$target/unpacked"
