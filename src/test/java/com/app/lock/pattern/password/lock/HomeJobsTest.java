@@ -25,6 +25,7 @@ import app.ui.AppViewHolder;
 import com.app.lock.pattern.password.lock.activities.main.Condition;
 import com.app.lock.pattern.password.lock.activities.main.InfoActivity;
 import com.app.lock.pattern.password.lock.activities.main.MainActivity;
+import com.app.lock.pattern.password.lock.activities.main.RateMe;
 import com.app.lock.pattern.password.lock.activities.main.ThemeActivity;
 import com.app.lock.pattern.password.lock.activities.setting.LockSettingActivity;
 
@@ -130,6 +131,7 @@ public class HomeJobsTest {
         install("com.example.phone", "Phone", true);
         grantPermissions();
         MainActivity main = openList();
+        assertEquals(RateMe.class.getName(), started(shadowOf(main)));
         AppViewHolder row = userRow(main);
         assertEquals("Mail", row.name.getText().toString());
         assertFalse(row.checkBox.isChecked());

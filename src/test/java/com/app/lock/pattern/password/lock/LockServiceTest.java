@@ -16,10 +16,16 @@ import app.data.LockStore;
 
 import com.app.lock.pattern.password.lock.activities.lock.GestureUnlockActivity;
 import com.app.lock.pattern.password.lock.activities.setting.LockSettingActivity;
+import com.app.lock.pattern.password.lock.model.CommLockInfo;
 import com.app.lock.pattern.password.lock.services.LoadAppListService;
 import com.app.lock.pattern.password.lock.services.LockService;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.litepal.crud.DataSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -98,5 +104,18 @@ public class LockServiceTest {
         Thread.sleep(2100); // the service reads the wall clock, which the looper does not move
         front(MAIL);
         assertLockScreenFor(MAIL);
+    }
+
+    @Test
+    public void appListServiceDropsRemovedAppsAddsNewOnesAndKeepsLocks() throws InterruptedException {
+        shadowOf(app.getPackageManager()).deletePackage(MAPS);
+        HomeJobsTest.install("com.example.notes", "Notes", false);
+        LoadAppListService load = Robolectric.buildService(LoadAppListService.class).create().startCommand(0, 1).get();
+        HomeJobsTest.await(() -> shadowOf(load).isStoppedBySelf());
+        List<String> rows = new ArrayList<>();
+        for (CommLockInfo row : DataSupport.findAll(CommLockInfo.class)) {
+            rows.add(row.getPackageName() + (row.isLocked() ? " locked" : ""));
+        }
+        assertEquals(Arrays.asList(MAIL + " locked", "com.example.notes"), rows);
     }
 }

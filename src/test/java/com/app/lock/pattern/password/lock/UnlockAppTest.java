@@ -13,6 +13,7 @@ import android.preference.PreferenceManager;
 import app.data.LockStore;
 
 import com.app.lock.pattern.password.lock.activities.lock.GestureUnlockActivity;
+import com.app.lock.pattern.password.lock.activities.main.PasswordRecoveryActivity;
 import com.app.lock.pattern.password.lock.services.LoadAppListService;
 
 import gesture.GestureKeyStore;
@@ -71,11 +72,17 @@ public class UnlockAppTest {
     }
 
     @Test
-    public void wrongPatternShowsErrorAndStays() {
+    public void wrongPatternShowsErrorThenForgotOpensRecoveryAndBackGoesHome() {
         GestureUnlockActivity lock = lockScreen();
         PatternInput.draw(lock.patternView, 0, 3, 6, 7);
         assertEquals(lock.getString(R.string.password_error_count), lock.tipsView.getText().toString());
         assertTrue(unlockBroadcasts().isEmpty());
         assertFalse(lock.isFinishing());
+
+        lock.moreText.performClick();
+        assertEquals(PasswordRecoveryActivity.class.getName(), shadowOf(lock).getNextStartedActivity().getComponent().getClassName());
+        lock.onBackPressed();
+        assertTrue(shadowOf(lock).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        assertTrue(lock.isFinishing());
     }
 }
