@@ -17,6 +17,8 @@ import com.app.lock.pattern.password.lock.activities.lock.GestureSelfUnlockActiv
 import com.app.lock.pattern.password.lock.activities.main.SplashActivity;
 import com.app.lock.pattern.password.lock.activities.main.SplashActivity1;
 import com.app.lock.pattern.password.lock.activities.pwd.CreatePwdActivity;
+import com.app.lock.pattern.password.lock.services.LoadAppListService;
+import com.app.lock.pattern.password.lock.services.LockService;
 
 import crash.CrashHandler;
 import gesture.PreferenceStore;
@@ -134,17 +136,29 @@ public class StartJobsTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    private List<String> startedServices() {
+        List<String> services = new ArrayList<>();
+        for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; ) {
+            services.add(s.getComponent().getClassName());
+        }
+        return services;
+    }
+
     @Test
     public void splashRoutesFreshInstallToCreatePattern() {
         assertEquals(CreatePwdActivity.class.getName(), splashRoute().getComponent().getClassName());
+        List<String> services = startedServices();
+        assertTrue(services.contains(LoadAppListService.class.getName()));
+        assertFalse(services.contains(LockService.class.getName()));
     }
 
     @Test
     public void splashRoutesInstalledPatternToSelfUnlock() {
-        prefs.edit().putBoolean("is_lock", false).commit();
+        prefs.edit().putBoolean("is_lock", false).putBoolean("app_lock_state", true).commit();
         Intent next = splashRoute();
         assertEquals(GestureSelfUnlockActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("lock_from_lock_main_activity", next.getStringExtra("lock_from"));
+        assertTrue(startedServices().contains(LockService.class.getName()));
     }
 
     @Test
