@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J7 home and J8 the app list, on launchable apps installed in the test. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest {
+public class HomeJobsTest extends FreshProcess {
 
     /** Installs a package with a MAIN/LAUNCHER activity, as a launcher finds it. */
     static void install(String pkg, String label, boolean system) {

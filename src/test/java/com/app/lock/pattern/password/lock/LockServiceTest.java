@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 /** J10: LockService puts the lock screen in front of a locked app that comes to the front. */
 @RunWith(RobolectricTestRunner.class)
-public class LockServiceTest {
+public class LockServiceTest extends FreshProcess {
     private static final String MAIL = "com.example.mail";
     private static final String MAPS = "com.example.maps";
     private final Application app = RuntimeEnvironment.getApplication();

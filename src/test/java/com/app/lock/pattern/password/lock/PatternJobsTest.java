@@ -22,7 +22,6 @@ import com.app.lock.pattern.password.lock.activities.setting.LockSettingActivity
 import com.app.lock.pattern.password.lock.services.LockService;
 import com.app.lock.pattern.password.lock.widget.LockPatternView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,8 +36,6 @@ import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.List;
 
-import gesture.GestureKeyStore;
-import gesture.PreferenceStore;
 import patternlock.DisplayMode;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -50,18 +47,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J3-J6 and J15: create, confirm, unlock with, recover and change the pattern, drawn on the real views. */
 @RunWith(RobolectricTestRunner.class)
-public class PatternJobsTest {
+public class PatternJobsTest extends FreshProcess {
 
     private static final int[] PATTERN = {0, 1, 2, 5};
 
     private final Context app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void newProcess() {
-        // Process-wide singletons: the next test starts like a fresh process.
-        PreferenceStore.instance = null;
-        GestureKeyStore.gestureFile = null;
-    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -51,7 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs J14 (lock settings), J9 (permission checklist), J16 (rate) and J17 (exit). */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsJobsTest {
+public class SettingsJobsTest extends FreshProcess {
     private static final String APP = "com.example.mail";
     private final Application app = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
@@ -96,7 +96,6 @@ public class SettingsJobsTest {
 
     @Test
     public void changingThePatternInSettingsSavesTheNewOne() {
-        GestureKeyStore.gestureFile = null; // a fresh process: the key file of this test's app
         LockSettingActivity settings = Robolectric.buildActivity(LockSettingActivity.class).setup().get();
         settings.findViewById(R.id.lock_change_pwd).performClick();
         ShadowActivity.IntentForResult started = shadowOf(settings).getNextStartedActivityForResult();
@@ -148,7 +147,6 @@ public class SettingsJobsTest {
 
     @Test
     public void rateMeWithoutStarsToastsAndWithFiveOpensTheStore() {
-        RateMe.rating = 0f; // a fresh process: no stars picked yet
         RateMe rateMe = Robolectric.buildActivity(RateMe.class).setup().get();
         SharedPreferences rate = app.getSharedPreferences("myPrefs", 0);
         assertEquals(1, rate.getInt("rate", 0));

@@ -9,7 +9,6 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -21,7 +20,6 @@ import com.app.lock.pattern.password.lock.services.LoadAppListService;
 import com.app.lock.pattern.password.lock.services.LockService;
 
 import crash.CrashHandler;
-import gesture.PreferenceStore;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs J1 (first launch), J2 (splash routing) and J18 (application start). */
 @RunWith(RobolectricTestRunner.class)
-public class StartJobsTest {
+public class StartJobsTest extends FreshProcess {
     private Application app;
     private SharedPreferences prefs;
 
@@ -56,10 +54,6 @@ public class StartJobsTest {
     public void freshProcess() {
         app = RuntimeEnvironment.getApplication();
         prefs = PreferenceManager.getDefaultSharedPreferences(app);
-        // Each test has a new application but the same loaded classes: point the app-wide store
-        // at this application, as a fresh process's LockApplication.onCreate does.
-        PreferenceStore.getInstance().context = app;
-        PreferenceStore.getInstance().preferences = prefs;
     }
 
     private SplashActivity1 launch() {

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J12 (pick a theme) and J13 (own picture), from ThemeActivity on. */
 @RunWith(RobolectricTestRunner.class)
-public class ThemeJobsTest {
+public class ThemeJobsTest extends FreshProcess {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private SharedPreferences themePrefs() {

@@ -17,7 +17,6 @@ import com.app.lock.pattern.password.lock.activities.main.PasswordRecoveryActivi
 import com.app.lock.pattern.password.lock.services.LoadAppListService;
 
 import gesture.GestureKeyStore;
-import gesture.PreferenceStore;
 
 import java.util.Arrays;
 import java.util.List;
@@ -32,7 +31,7 @@ import pattern.GesturePoint;
 
 /** J11: the lock screen LockService opens for a locked app, unlocked with the saved pattern. */
 @RunWith(RobolectricTestRunner.class)
-public class UnlockAppTest {
+public class UnlockAppTest extends FreshProcess {
     private static final String MAIL = "com.example.mail";
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -41,10 +40,6 @@ public class UnlockAppTest {
         HomeJobsTest.install(MAIL, "Mail", false);
         LoadAppListService.loadApps(app);
         new LockStore(app).saveLockState(MAIL, true);
-        // Process-wide state LockApplication and GestureKeyStore fill once: point it at this test's app.
-        PreferenceStore.getInstance().context = app;
-        PreferenceStore.getInstance().preferences = PreferenceManager.getDefaultSharedPreferences(app);
-        GestureKeyStore.gestureFile = null;
         new GestureKeyStore(app).saveGesture(Arrays.asList(GesturePoint.of(0, 0), GesturePoint.of(0, 1),
                 GesturePoint.of(0, 2), GesturePoint.of(1, 2)));
         Intent intent = new Intent(app, GestureUnlockActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
