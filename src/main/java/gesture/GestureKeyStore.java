@@ -17,6 +17,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class GestureKeyStore {
     public static File gestureFile;
     public static final AtomicBoolean hasGesture = new AtomicBoolean(false);
+    // Held here so the observer is not collected, which would stop its watching.
+    public static GestureFileObserver gestureFileObserver;
 
     public GestureKeyStore(Context context) {
         super();
@@ -26,7 +28,7 @@ public final class GestureKeyStore {
             File gestureFile1 = new File(gestureDirPath, "gesture.key");
             gestureFile = gestureFile1;
             hasGesture.set(gestureFile1.length() > 0L);
-            GestureFileObserver gestureFileObserver = new GestureFileObserver(gestureDirPath);
+            gestureFileObserver = new GestureFileObserver(gestureDirPath);
             gestureFileObserver.startWatching();
         }
     }

@@ -118,10 +118,10 @@ public final class MultiTypeListener implements OnPatternListener, b0.a_2, Permi
     // Parses '1' followed by one source code character per consent type.
     public static MultiTypeListener fromStateCodes(String codes) {
         EnumMap enumMap = new EnumMap(n3_2.class);
-        // The string must start with '1' and be at least as long as the number of consent types.
-        // Otherwise every type is dropped and an empty map is returned through the kind-15
+        // The string must start with '1' and hold one more character than the number of consent
+        // types. Otherwise every type is dropped and an empty map is returned through the kind-15
         // constructor.
-        if (codes.length() >= n3_2.values().length && codes.charAt(0) == '1') {
+        if (codes.length() > n3_2.values().length && codes.charAt(0) == '1') {
             int index = 1;
             for (n3_2 consentType : n3_2.values()) {
                 int nextIndex = index + 1;

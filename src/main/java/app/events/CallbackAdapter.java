@@ -185,9 +185,9 @@ public final class CallbackAdapter implements ItemListCallback, FailureListener,
             {
             } 
             // Basic output stream.
-            FileOutputStream fileoutputstream = new FileOutputStream(file1);
-            fileoutputstream.write(bytearrayoutputstream.toByteArray());
-            fileoutputstream.close();
+            try (FileOutputStream fileoutputstream = new FileOutputStream(file1)) {
+                fileoutputstream.write(bytearrayoutputstream.toByteArray());
+            }
             file1.getAbsolutePath();
         }
         catch(IOException ioexception)

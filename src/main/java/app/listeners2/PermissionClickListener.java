@@ -40,7 +40,6 @@ public final class PermissionClickListener implements View.OnClickListener {
                condition.finish();
                break;
             case 1:
-                condition.startActivity(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
                 // NO_HISTORY and EXCLUDE_FROM_RECENTS keep this settings screen out of the back
                 // stack and the recents list.
                 Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);

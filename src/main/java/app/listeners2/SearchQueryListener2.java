@@ -35,9 +35,9 @@ public final class SearchQueryListener2 implements SearchView.OnQueryTextListene
             CallbackAdapter callback = new CallbackAdapter(this, 5);
             SearchTask searchTask = new SearchTask(searchable, callback);
             String[] strArr = {query};
-            // Each keystroke starts its own task on the shared parallel pool, so results can
-            // arrive in any order.
-            searchTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, strArr);
+            // Each keystroke starts its own task; the serial pool runs them in order, so the
+            // newest query's results arrive last.
+            searchTask.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, strArr);
         }
         // Returning false lets SearchView also apply its default handling.
         return false;

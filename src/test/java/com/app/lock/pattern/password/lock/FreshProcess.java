@@ -17,6 +17,9 @@ public abstract class FreshProcess {
     public void clearProcessState() {
         PreferenceStore.instance = null;
         GestureKeyStore.gestureFile = null;
+        if (GestureKeyStore.gestureFileObserver != null) {
+            GestureKeyStore.gestureFileObserver.stopWatching();
+        }
         RateMe.rating = 0f;
     }
 }

@@ -29,6 +29,7 @@ import com.app.lock.pattern.password.lock.activities.main.RateMe;
 import com.app.lock.pattern.password.lock.activities.main.ThemeActivity;
 import com.app.lock.pattern.password.lock.activities.setting.LockSettingActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -138,7 +139,9 @@ public class HomeJobsTest extends FreshProcess {
         row.itemLayout.performClick();
         assertTrue(new LockInfoManager(main).isLocked("com.example.mail"));
 
-        AppViewHolder reloaded = userRow(openList());
+        MainActivity again = openList();
+        assertEquals("User Apps (1)", again.tabLayout.getTabAt(1).getText().toString());
+        AppViewHolder reloaded = userRow(again);
         assertEquals("Mail", reloaded.name.getText().toString());
         assertTrue(reloaded.checkBox.isChecked());
     }
@@ -152,6 +155,17 @@ public class HomeJobsTest extends FreshProcess {
         userRow(main).itemLayout.performClick();
         assertEquals(Condition.class.getName(), started(shadow));
         assertFalse(new LockInfoManager(main).isLocked("com.example.mail"));
+    }
+
+    @Test
+    public void homeSearchBarTakesTextAndHidesWhenClosed() {
+        InfoActivity home = Robolectric.buildActivity(InfoActivity.class).setup().get();
+        View bar = home.findViewById(R.id.searchtoolbar);
+        home.searchItem.expandActionView();
+        ((SearchView) home.searchItem.getActionView()).setQuery("Ma", false);
+        home.searchItem.collapseActionView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(View.INVISIBLE, bar.getVisibility());
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -216,6 +217,18 @@ public class PatternJobsTest extends FreshProcess {
         PatternInput.draw(change.patternView, 6, 4, 2, 5);
         assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
         assertTrue(change.isFinishing());
+        assertArrayEquals(sha1(6, 4, 2, 5), Files.readAllBytes(keyFile().toPath()));
+    }
+
+    @Test
+    public void aRecreatedChangeScreenKeepsTheFirstDrawing() throws Exception {
+        createPattern();
+        ActivityController<GestureCreateActivity> controller = Robolectric.buildActivity(GestureCreateActivity.class).setup();
+        PatternInput.draw(controller.get().patternView, 6, 4, 2, 5);
+        GestureCreateActivity change = controller.recreate().get();
+        assertEquals(change.getString(R.string.pattern_draw_again), tip(change).getText().toString());
+        PatternInput.draw(change.patternView, 6, 4, 2, 5);
+        assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
         assertArrayEquals(sha1(6, 4, 2, 5), Files.readAllBytes(keyFile().toPath()));
     }
 }

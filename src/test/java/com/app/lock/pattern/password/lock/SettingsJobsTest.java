@@ -139,6 +139,12 @@ public class SettingsJobsTest extends FreshProcess {
         assertFalse(condition.isFinishing());
         assertFalse(condition.overlayPermissionView.hasOnClickListeners());
         assertTrue(condition.allowView.hasOnClickListeners());
+        condition.allowView.performClick();
+        shadowOf(condition).getNextStartedActivity(); // the toast hint
+        Intent usage = shadowOf(condition).getNextStartedActivity();
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, usage.getAction());
+        assertTrue((usage.getFlags() & Intent.FLAG_ACTIVITY_NO_HISTORY) != 0);
+        assertNull(shadowOf(condition).getNextStartedActivity());
 
         usageAccess(AppOpsManager.MODE_ALLOWED);
         controller.pause().resume();

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -144,6 +145,15 @@ public class StartJobsTest extends FreshProcess {
         List<String> services = startedServices();
         assertTrue(services.contains(LoadAppListService.class.getName()));
         assertFalse(services.contains(LockService.class.getName()));
+    }
+
+    @Test
+    public void splashLeftBeforeItsRouteOpensNothing() {
+        prefs.edit().putBoolean("isfirst", false).commit();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -153,6 +154,8 @@ public class ThemeJobsTest extends FreshProcess {
         Intent capture = tapMenuItem(theme, 0);
         assertEquals("android.media.action.IMAGE_CAPTURE", capture.getAction());
         shadowOf(theme).receiveResult(capture, Activity.RESULT_CANCELED, null);
+        shadowOf(theme).receiveResult(capture, Activity.RESULT_OK, null);
+        shadowOf(theme).receiveResult(capture, Activity.RESULT_OK, new Intent());
         assertNull(shadowOf(theme).getNextStartedActivity());
         Bitmap shot = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         shadowOf(theme).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("data", shot));
@@ -162,9 +165,35 @@ public class ThemeJobsTest extends FreshProcess {
     }
 
     @Test
-    public void lockScreenFallsBackToBg3MainWithoutAThemeOrWithAMissingPicture() {
+    public void aShotThatCannotBeSavedFailsAndAMissingSourceClosesTheImageScreen() throws Exception {
+        ThemeActivity theme = Robolectric.buildActivity(ThemeActivity.class).setup().get();
+        Intent capture = tapMenuItem(theme, 0);
+        // A file where the demonuts folder should be: the temp picture cannot be written.
+        new File(Environment.getExternalStorageDirectory(), "demonuts").createNewFile();
+        Bitmap shot = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        shadowOf(theme).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("data", shot));
+        assertEquals("Failed!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(theme).getNextStartedActivity());
+
+        ImageActivity image = Robolectric.buildActivity(ImageActivity.class).setup().get();
+        assertTrue(image.isFinishing());
+        assertNull(shadowOf(image).getNextStartedActivity());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // legacy graphics decodes any bytes as a picture
+    public void lockScreenFallsBackToBg3MainWithoutAThemeOrWithAMissingOrBrokenPicture() throws Exception {
         assertEquals(R.drawable.bg3_main, shadowOf(lockBackground()).getCreatedFromResId());
         themePrefs().edit().putBoolean("isUserImg", true).commit();
         assertEquals(R.drawable.bg3_main, shadowOf(lockBackground()).getCreatedFromResId());
+
+        File results = new File(Environment.getExternalStorageDirectory(), "results");
+        results.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(results, "temp.png"))) {
+            out.write("not a picture".getBytes());
+        }
+        assertEquals(R.drawable.bg3_main, shadowOf(lockBackground()).getCreatedFromResId());
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class).setup().get();
+        assertEquals(R.drawable.bg3_main, shadowOf(preview.imageView.getBackground()).getCreatedFromResId());
     }
 }

@@ -20,12 +20,14 @@ import gesture.GestureKeyStore;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import pattern.GesturePoint;
 
@@ -34,6 +36,7 @@ import pattern.GesturePoint;
 public class UnlockAppTest extends FreshProcess {
     private static final String MAIL = "com.example.mail";
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<GestureUnlockActivity> controller;
 
     /** Cells 0, 1, 2, 5 saved as CreatePwdActivity saves them; the lock screen opened as LockService opens it. */
     private GestureUnlockActivity lockScreen() {
@@ -44,7 +47,8 @@ public class UnlockAppTest extends FreshProcess {
                 GesturePoint.of(0, 2), GesturePoint.of(1, 2)));
         Intent intent = new Intent(app, GestureUnlockActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .putExtra("lock_package_name", MAIL).putExtra("lock_from", "lock_from_finish");
-        GestureUnlockActivity lock = Robolectric.buildActivity(GestureUnlockActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(GestureUnlockActivity.class, intent).setup();
+        GestureUnlockActivity lock = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Mail", lock.titleView.getText().toString());
         return lock;
@@ -64,6 +68,8 @@ public class UnlockAppTest extends FreshProcess {
         assertEquals(MAIL, sent.get(0).getStringExtra("LOCK_SERVICE_LASTAPP"));
         assertEquals(MAIL, PreferenceManager.getDefaultSharedPreferences(app).getString("last_load_package_name", null));
         assertTrue(lock.isFinishing());
+        controller.pause().stop().destroy();
+        assertTrue(((Set) GestureUnlockActivity.remoteConfig.updateHandler.u).isEmpty());
     }
 
     @Test

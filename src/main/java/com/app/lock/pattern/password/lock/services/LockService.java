@@ -59,7 +59,7 @@ public class LockService extends Service {
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(unlockReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(unlockReceiver, filter);
+            registerReceiver(unlockReceiver, filter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
     }
 

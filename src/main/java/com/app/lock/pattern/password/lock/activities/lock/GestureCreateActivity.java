@@ -27,6 +27,8 @@ import patternlock.DisplayMode;
 
 import logging.AppLogger;
 
+import pattern.GesturePoint;
+
 import stage.LockStage;
 
 import util.ScreenUtils;
@@ -79,6 +81,22 @@ public class GestureCreateActivity extends BaseActivity implements View.OnClickL
             this.stageController.updateStage(LockStage.values()[tempStageIndex]);
         }
 
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Written as initViews reads them back: one byte per cell (row * 3 + column), as
+        // GestureKeyStore.parseGesture reads, and the stage's ordinal.
+        if (this.chosenPattern != null) {
+            byte[] cells = new byte[this.chosenPattern.size()];
+            for (int i = 0; i < cells.length; i++) {
+                GesturePoint point = (GesturePoint) this.chosenPattern.get(i);
+                cells[i] = (byte) (point.row * 3 + point.column);
+            }
+            outState.putString("chosenPattern", new String(cells));
+        }
+        outState.putInt("uiStage", this.stage.ordinal());
     }
 
     @Override

@@ -62,7 +62,6 @@ import helper.PatternHelper;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Set;
@@ -125,6 +124,7 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
     public String actionFrom;
     public TextView moreText;
     public GestureKeyStore gestureKeyStore;
+    public SyncListener syncListener;
 
     /**
      * Reads views found in initViews, so that must run first.
@@ -170,11 +170,12 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("finish_unlock_this_app");
         // API 33 added the export flag; NOT_EXPORTED accepts the finish action from this app only.
+        // Before it, the app's signature permission does the same.
         if(Build.VERSION.SDK_INT >= 33){
             registerReceiver(finishReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         }
         else{
-            registerReceiver(finishReceiver, intentFilter);
+            registerReceiver(finishReceiver, intentFilter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
     }
 
@@ -300,9 +301,10 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
         LifecycleTracker.of(this).track(successEntry);
         successResult.flushListeners();
 
-        SyncListener syncListener = new SyncListener(this, 0);
+        syncListener = new SyncListener(this, 0);
         hw updateHandler = remoteConfig.updateHandler;
-        // Adding the listener and the follow-up call happen under one lock on updateHandler.
+        // Adding the listener and the follow-up call happen under one lock on updateHandler;
+        // onDestroy removes it again.
         synchronized (updateHandler) {
             ((Set) updateHandler.u).add(syncListener);
             updateHandler.a();
@@ -344,19 +346,24 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
 
         // Gets preference from shared preference to see if user image has been selected
         if (securePrefs.getBoolean("isUserImg", false)) {
-            // A chosen user image wins over any theme; a missing temp.png falls back to bg3_main.
+            // A chosen user image wins over any theme; a missing or undecodable temp.png falls
+            // back to bg3_main.
             try {
                 String imagePath = "temp.png";
                 File sdCardDirectory = new File(resultsDir);
                 File image = new File(sdCardDirectory, imagePath);
                 FileInputStream inputStream = new FileInputStream(image);
                 userImage = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
+                if (userImage == null) {
+                    throw new IOException("Cannot decode " + image);
+                }
                 Log.d("test", String.valueOf(userImage.getHeight() + " " + userImage.getWidth()));
                 userBackground = new BitmapDrawable(getResources(), userImage);
                 if (image.exists()) {
                     backgroundView.setBackgroundDrawable(userBackground);
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 backgroundView.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg3_main));
                 e.printStackTrace();
             }
@@ -416,6 +423,9 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
         super.onDestroy();
         // Pairs with registerReceiver in initData.
         this.unregisterReceiver(this.finishReceiver);
+        synchronized (remoteConfig.updateHandler) {
+            ((Set) remoteConfig.updateHandler.u).remove(syncListener);
+        }
     }
 
     @Override

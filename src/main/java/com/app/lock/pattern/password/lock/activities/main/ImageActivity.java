@@ -18,7 +18,7 @@ import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import app.events.CallbackAdapter;
 import tasks.BitmapSaveTask;
@@ -91,20 +91,24 @@ public class ImageActivity extends Activity {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         galleryImage = findViewById(R.id.galimg);
 
-        // The source image has to already exist as temp.png in this folder on external storage.
+        // The source image has to already exist as temp.png in this folder on external storage;
+        // without it the screen closes.
         String mPath = Environment.getExternalStorageDirectory() + "/demonuts/";
         FileInputStream streamIn;
         try {
             File file = new File(mPath, "temp.png");
             streamIn = new FileInputStream(file);
             bitmap = BitmapFactory.decodeStream(streamIn);
+            streamIn.close();
             Log.d("test", String.valueOf(bitmap.getHeight() + " " + bitmap.getWidth()));
             inputUri = Uri.fromFile(new File(mPath, "temp.png"));
             outputUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/result.png"));
 
             galleryImage.setImageBitmap(bitmap);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
+            finish();
+            return;
         }
 
         Bundle options2 = new Bundle();
@@ -125,6 +129,7 @@ public class ImageActivity extends Activity {
         cropExtras.putFloat("com.yalantis.ucrop.AspectRatioY", 4.0F);
         cropIntent.setClass(this, UCropActivity.class);
         cropIntent.putExtras(cropExtras);
+        cropIntent.putExtras(options2);
         // The request code 69 is checked in onActivityResult.
         startActivityForResult(cropIntent, 69);
     }

@@ -105,7 +105,7 @@ public class MainActivity extends BaseActivity implements AppListListener, View.
     public SharedPreferences prefs;
 
     /**
-     * Static, so the counts are shared by every instance and kept for the life of the process.
+     * Static, so the counts are shared by every instance; each load of the list recounts them.
      */
     public static int systemAppCount = 0;
     public static int userAppCount = 0;
@@ -118,6 +118,9 @@ public class MainActivity extends BaseActivity implements AppListListener, View.
     @Override
     public final void onAppsLoaded(List list) {
         Iterator iterator = list.iterator();
+        // Each load counts afresh.
+        systemAppCount = 0;
+        userAppCount = 0;
 
         while (iterator.hasNext()) {
             Object comm_lock_info = iterator.next();

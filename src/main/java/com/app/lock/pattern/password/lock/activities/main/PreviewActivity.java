@@ -24,7 +24,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import app.listeners.ClickDispatcher;
 import app.listeners.AdEventListener;
@@ -116,13 +116,18 @@ public class PreviewActivity extends AppCompatActivity {
         if (isUserImg) {
             try {
                 File f = new File(resultsDirectory, "temp.png");
-                this.bitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                FileInputStream inputStream = new FileInputStream(f);
+                this.bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
+                if (this.bitmap == null) {
+                    throw new IOException("Cannot decode " + f);
+                }
                 Log.d("test", this.bitmap.getHeight() + " " + this.bitmap.getWidth());
                 this.myBitmap = new BitmapDrawable(getResources(), this.bitmap);
                 if (f.exists()) {
                     this.imageView.setBackgroundDrawable(this.myBitmap);
                 }
-            } catch (FileNotFoundException err) {
+            } catch (IOException err) {
                 this.imageView.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg3_main));
                 err.printStackTrace();
             }

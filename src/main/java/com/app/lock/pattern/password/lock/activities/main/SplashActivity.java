@@ -58,6 +58,8 @@ public class SplashActivity extends BaseActivity {
     public RelativeLayout letsGoLayout;
     public LockApplication lockApplication;
     public ObjectAnimator fadeAnimator;
+    public final Handler routeHandler = new Handler();
+    public final ActionRunnable routeRunnable = new ActionRunnable(this, 4);
 
     @Override
     public final int getLayoutId() {
@@ -100,9 +102,9 @@ public class SplashActivity extends BaseActivity {
             privacyTextView.setVisibility(View.GONE);
             loadingIndicator.setVisibility(View.VISIBLE);
             loadingIndicator.show();
-            // The Handler is bound to the looper of the calling thread, here the main thread. The
-            // runnable fires 8600 ms later.
-            new Handler().postDelayed(new ActionRunnable(this, 4), 8600);
+            // The Handler is bound to the looper of the thread that made this activity, the main
+            // thread. The runnable fires 8600 ms later, unless onDestroy removes it first.
+            routeHandler.postDelayed(routeRunnable, 8600);
         }
     }
 
@@ -182,7 +184,8 @@ public class SplashActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Drops the activity's reference to the animator.
+        // Drops the activity's reference to the animator and the route not yet taken.
         this.fadeAnimator = null;
+        routeHandler.removeCallbacks(routeRunnable);
     }
 }

@@ -86,9 +86,10 @@ public class ThemeActivity extends AppCompatActivity {
     }
 
     /**
-     * Writes the bitmap as JPEG data to the temporary file in external storage.
+     * Writes the bitmap as JPEG data to the temporary file in external storage; a failed write
+     * throws, so the caller opens no image screen.
      */
-    public static void saveBitmapToTemp(Bitmap bitmap) {
+    public static void saveBitmapToTemp(Bitmap bitmap) throws IOException {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         // The image is compressed into memory at quality 90 first. Any compression cost is paid
         // before the file is touched.
@@ -110,13 +111,14 @@ public class ThemeActivity extends AppCompatActivity {
             } catch (Exception ignored) {
             }
             String absolutePath = tempFile.getAbsolutePath();
-            FileOutputStream outputStream = new FileOutputStream(tempFile);
-            outputStream.write(stream.toByteArray());
-            outputStream.close();
+            try (FileOutputStream outputStream = new FileOutputStream(tempFile)) {
+                outputStream.write(stream.toByteArray());
+            }
         } catch (IOException e) {
-            // On any I/O failure nothing is reported to the caller. The method returns normally
-            // and the file may be absent or partial.
+            // The failure is printed and passed on to the caller; the file may be absent or
+            // partial.
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -151,10 +153,15 @@ public class ThemeActivity extends AppCompatActivity {
                     }
                 }
             } else {
-                if (requestCode == REQUEST_CODE_CAMERA) {
-                    Bitmap cameraImage = (Bitmap) data.getExtras().get("data");
-                    ThemeActivity.saveBitmapToTemp(cameraImage);
-                    this.startActivity(new Intent(this.getApplicationContext(), ImageActivity.class));
+                // A camera result with no intent or no extras is dropped like an empty gallery one.
+                if (requestCode == REQUEST_CODE_CAMERA && data != null && data.getExtras() != null) {
+                    try {
+                        Bitmap cameraImage = (Bitmap) data.getExtras().get("data");
+                        ThemeActivity.saveBitmapToTemp(cameraImage);
+                        this.startActivity(new Intent(this.getApplicationContext(), ImageActivity.class));
+                    } catch (IOException e) {
+                        Toast.makeText(this, "Failed!", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
         }
