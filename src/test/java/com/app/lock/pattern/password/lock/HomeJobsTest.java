@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7 home and J8 the app list, on launchable apps installed in the test. */
+/** The home screen and the app list, on launchable apps installed in the test. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends FreshProcess {
 

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 
-/** J10: LockService puts the lock screen in front of a locked app that comes to the front. */
+/** LockService puts the lock screen in front of a locked app that comes to the front. */
 @RunWith(RobolectricTestRunner.class)
 public class LockServiceTest extends FreshProcess {
     private static final String MAIL = "com.example.mail";

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3-J6 and J15: create, confirm, unlock with, recover and change the pattern, drawn on the real views. */
+/** Create, confirm, unlock with, recover and change the pattern, drawn on the real views. */
 @RunWith(RobolectricTestRunner.class)
 public class PatternJobsTest extends FreshProcess {
 
@@ -96,7 +96,7 @@ public class PatternJobsTest extends FreshProcess {
         return shadowOf(splash).getNextStartedActivity();
     }
 
-    /** J3 from the splash: draws PATTERN twice; returns CreatePwdActivity's next intent. */
+    /** From the splash: draws PATTERN twice; returns CreatePwdActivity's next intent. */
     private Intent createPattern() {
         CreatePwdActivity create = start(CreatePwdActivity.class, splashRoute());
         PatternInput.draw(create.lockPatternView, PATTERN);
@@ -104,7 +104,7 @@ public class PatternJobsTest extends FreshProcess {
         return next(create);
     }
 
-    /** J4: picks question 2, types answer and confirms. */
+    /** Picks question 2, types answer and confirms. */
     private PasswordRecoverSetActivity setQuestion(Intent intent, String answer) {
         PasswordRecoverSetActivity set = start(PasswordRecoverSetActivity.class, intent);
         ((Spinner) set.findViewById(R.id.questionsSpinner)).setSelection(2);

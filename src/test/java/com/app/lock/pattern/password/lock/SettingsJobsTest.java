@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J14 (lock settings), J9 (permission checklist), J16 (rate) and J17 (exit). */
+/** Lock settings, the permission checklist, rating and the exit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest extends FreshProcess {
     private static final String APP = "com.example.mail";

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J1 (first launch), J2 (splash routing) and J18 (application start). */
+/** First launch, the splash screen's routing and the application's start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest extends FreshProcess {
     private Application app;

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12 (pick a theme) and J13 (own picture), from ThemeActivity on. */
+/** Picking a theme and an own picture, from ThemeActivity on. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeJobsTest extends FreshProcess {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import pattern.GesturePoint;
 
-/** J11: the lock screen LockService opens for a locked app, unlocked with the saved pattern. */
+/** The lock screen LockService opens for a locked app, unlocked with the saved pattern. */
 @RunWith(RobolectricTestRunner.class)
 public class UnlockAppTest extends FreshProcess {
     private static final String MAIL = "com.example.mail";
