@@ -77,7 +77,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.litepal.crud.DataSupport;
 
-import app.listeners2.SearchQueryListener;
+import app.listeners2.InfoSearchQueryListener;
 
 import y1.a5_2;
 import y1.e3_2;
@@ -568,7 +568,7 @@ public final class MultiTypeListener implements OnPatternListener, b0.a_2, Permi
     public final void onCategoriesUpdated(List list) {
         switch (this.kind) {
             case 3:
-                InfoActivity infoActivity = ((SearchQueryListener) this.target).infoActivity;
+                InfoActivity infoActivity = ((InfoSearchQueryListener) this.target).infoActivity;
                 infoActivity.getClass();
                 throw null;
             default:

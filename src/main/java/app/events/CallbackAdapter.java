@@ -23,7 +23,7 @@ import api.ValueCallback;
 import apiclient.ApiClientHelper;
 import apiclient.ConnectionFailureListener;
 
-import app.listeners2.SearchQueryListener2;
+import app.listeners2.MainSearchQueryListener;
 import app.model.TimeItem;
 
 import com.app.lock.pattern.password.lock.activities.lock.GestureCreateActivity;
@@ -255,7 +255,7 @@ public final class CallbackAdapter implements ItemListCallback, FailureListener,
 
     @Override
     public final void onResults(List valuesList) {
-        ((SearchQueryListener2) target).activity.progressHelper.setItems(valuesList);
+        ((MainSearchQueryListener) target).activity.progressHelper.setItems(valuesList);
     }
 
     @Override

@@ -62,7 +62,7 @@ import app.listeners2.BatteryOptimizationClickListener;
 import app.listeners2.ActivityDismissListener;
 import app.listeners2.InfoClickListener;
 import app.listeners2.InfoSearchExpandListener;
-import app.listeners2.SearchQueryListener;
+import app.listeners2.InfoSearchQueryListener;
 
 import base.BaseActivity;
 
@@ -372,7 +372,7 @@ public class InfoActivity extends BaseActivity implements AppListListener, View.
                 e.printStackTrace();
             }
 
-            mSearchView.setOnQueryTextListener(new SearchQueryListener(this, mSearchView));
+            mSearchView.setOnQueryTextListener(new InfoSearchQueryListener(this, mSearchView));
         } else {
             Log.d("toolbar", "setSearchtollbar: NULL");
         }

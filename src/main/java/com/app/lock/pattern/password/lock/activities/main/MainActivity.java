@@ -70,7 +70,7 @@ import app.listeners2.AnimationListener;
 import app.listeners2.MainClickListener;
 import app.listeners2.MainSearchExpandListener;
 import app.listeners2.PagerFragmentAdapter;
-import app.listeners2.SearchQueryListener2;
+import app.listeners2.MainSearchQueryListener;
 import app.listeners2.SystemAppListFragment;
 import app.listeners2.UserAppListFragment;
 
@@ -370,7 +370,7 @@ public class MainActivity extends BaseActivity implements AppListListener, View.
                 e.printStackTrace();
             }
 
-            mSearchView.setOnQueryTextListener(new SearchQueryListener2(this, mSearchView));
+            mSearchView.setOnQueryTextListener(new MainSearchQueryListener(this, mSearchView));
 
 
         } else {

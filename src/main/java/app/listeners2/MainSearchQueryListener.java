@@ -7,17 +7,16 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 
 import app.events.CallbackAdapter;
-import loader.AppLoader;
 import loader.SearchTask;
 import com.app.lock.pattern.password.lock.activities.main.MainActivity;
 
 import java.util.ArrayList;
 
-public final class SearchQueryListener2 implements SearchView.OnQueryTextListener {
+public final class MainSearchQueryListener implements SearchView.OnQueryTextListener {
     public final MainActivity activity;
     public final SearchView searchView;
 
-    public SearchQueryListener2(MainActivity activity, SearchView searchView) {
+    public MainSearchQueryListener(MainActivity activity, SearchView searchView) {
         this.activity = activity;
         this.searchView = searchView;
     }
@@ -31,13 +30,11 @@ public final class SearchQueryListener2 implements SearchView.OnQueryTextListene
         if (query.length() == 0) {
             this.activity.progressHelper.setItems(new ArrayList<>());
         } else {
-            AppLoader searchable = this.activity.appLoader;
             CallbackAdapter callback = new CallbackAdapter(this, 5);
-            SearchTask searchTask = new SearchTask(searchable, callback);
-            String[] strArr = {query};
+            SearchTask searchTask = new SearchTask(this.activity.appLoader, callback);
             // Each keystroke starts its own task; the serial pool runs them in order, so the
             // newest query's results arrive last.
-            searchTask.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, strArr);
+            searchTask.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, query);
         }
         // Returning false lets SearchView also apply its default handling.
         return false;

@@ -9,12 +9,12 @@ import com.app.lock.pattern.password.lock.activities.main.InfoActivity;
 /**
  * The "" prefix makes a null query log as "null".
  */
-public final  class SearchQueryListener implements SearchView.OnQueryTextListener {
+public final  class InfoSearchQueryListener implements SearchView.OnQueryTextListener {
 
         public final InfoActivity infoActivity;
         private final SearchView searchView;
 
-        public SearchQueryListener(InfoActivity activity, SearchView view) {
+        public InfoSearchQueryListener(InfoActivity activity, SearchView view) {
             this.infoActivity = activity;
             this.searchView = view;
         }
@@ -22,7 +22,6 @@ public final  class SearchQueryListener implements SearchView.OnQueryTextListene
         @Override
         public boolean onQueryTextChange(String query) {
             Log.i("query", "" + query);
-            boolean backPressed = InfoActivity.backPressedOnce;
             return false;
         }
 
