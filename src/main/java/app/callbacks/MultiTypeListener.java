@@ -53,7 +53,7 @@ import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
 import d4.j1_2;
 
-import app.dialog.Dialog2;
+import app.dialog.PatternDialog;
 import patternlock.DisplayMode;
 import patternlock.OnPatternListener;
 import patternlock.PatternCallback;
@@ -572,7 +572,7 @@ public final class MultiTypeListener implements OnPatternListener, b0.a_2, Permi
                 infoActivity.getClass();
                 throw null;
             default:
-                ((Dialog2) ((PatternCallback) this.target).owner).listener.onPatternChanged(list);
+                ((PatternDialog) ((PatternCallback) this.target).owner).listener.onPatternChanged(list);
                 return;
         }
     }

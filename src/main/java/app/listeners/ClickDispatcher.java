@@ -25,7 +25,7 @@ import com.google.android.material.datepicker.o_2;
 import com.miretor.floatmenulib.view.MenuLayout;
 
 import base.BaseActivity;
-import app.dialog.Dialog2;
+import app.dialog.PatternDialog;
 
 public final class ClickDispatcher implements View.OnClickListener {
    public final int kind;
@@ -92,7 +92,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          ((BaseActivity)this.target).finish();
          break;
       case 8:
-         ((Dialog2)this.target).dismiss();
+         ((PatternDialog)this.target).dismiss();
          break;
       case 9:
          ((zzm)this.target).P = 2;
@@ -123,7 +123,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             closeSet.setDuration(300L);
             closeSet.setInterpolator(new AccelerateDecelerateInterpolator());
             closeSet.playTogether(new Animator[]{ObjectAnimator.ofFloat(layout.mainFab, "rotation", new float[]{(float)startAngle, (float)midAngle, 0.0F}), ObjectAnimator.ofFloat(layout.alphaView, "alpha", new float[]{0.4F, 0.0F}), ObjectAnimator.ofFloat(layout.menuContainer, "alpha", new float[]{1.0F, 0.0F})});
-            closeSet.addListener(new k5.b(layout, 1));
+            closeSet.addListener(new k5.MenuAnimationEndListener(layout, 1));
             closeSet.start();
             break;
          }
@@ -160,7 +160,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          openSet.play(rotation).with(shadeFade);
          openSet.play(shadeFade).before(menuFade);
          openSet.play(menuFade).with(menuScale);
-         openSet.addListener(new k5.b(layout, 0));
+         openSet.addListener(new k5.MenuAnimationEndListener(layout, 0));
          openSet.start();
       }
 

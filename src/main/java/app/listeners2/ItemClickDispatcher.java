@@ -58,7 +58,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                     dialog.setCancelable(false);
                     dialog.setMessage("Ad is loading...");
                     dialog.show();
-                    new Handler().postDelayed(new android.support.v4.media.j_2(1, (ThemeActivity)target, dialog), 5800L);
+                    new Handler().postDelayed(new android.support.v4.media.AdWaitEndRunnable(1, (ThemeActivity)target, dialog), 5800L);
                 }
                 break;
             default:

@@ -45,7 +45,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import app.dialog.Dialog2;
+import app.dialog.PatternDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public class InfoActivity extends BaseActivity implements AppListListener, View.
 
     public ImageView negImage;
     public ImageView positiveImage;
-    public Dialog2 lockDismissDialog;
+    public PatternDialog lockDismissDialog;
 
     @Override
     public final void onAppsLoaded(List list) {
@@ -186,7 +186,7 @@ public class InfoActivity extends BaseActivity implements AppListListener, View.
     @Override
     public final void initData() {
         // setupListeners uses this dialog, so this method must run before it.
-        lockDismissDialog = new Dialog2(this);
+        lockDismissDialog = new PatternDialog(this);
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         if (pm != null) {
             boolean isIgnoringBatteryOptimizations = pm.isIgnoringBatteryOptimizations("androidx.multidex");

@@ -61,7 +61,7 @@ import java.util.List;
 
 import ads.AdUtils;
 
-import app.dialog.Dialog2;
+import app.dialog.PatternDialog;
 
 import manager.LockManager;
 
@@ -113,7 +113,7 @@ public class MainActivity extends BaseActivity implements AppListListener, View.
     public TextView toastHeading;
     public TextView toastSubHeading;
     public Toast toast;
-    public Dialog2 dismissDialog;
+    public PatternDialog dismissDialog;
 
     @Override
     public final void onAppsLoaded(List list) {
@@ -223,7 +223,7 @@ public class MainActivity extends BaseActivity implements AppListListener, View.
     @Override
     public final void initData() {
         // setupListeners needs this dialog, so this method must run first.
-        dismissDialog = new Dialog2(this);
+        dismissDialog = new PatternDialog(this);
         Context context = this.getApplicationContext();
         PowerManager pm = (PowerManager) context.getSystemService(POWER_SERVICE);
 

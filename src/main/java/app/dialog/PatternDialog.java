@@ -9,10 +9,10 @@ import java.util.List;
  * The home and list screens' dialog; closing it reloads their app list. A pattern change
  * reported for it goes to listener.
  */
-public class Dialog2 extends Dialog {
+public class PatternDialog extends Dialog {
     public PatternChangeListener listener;
 
-    public Dialog2(Context context) {
+    public PatternDialog(Context context) {
         super(context);
     }
 

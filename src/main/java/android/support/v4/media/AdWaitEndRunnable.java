@@ -11,12 +11,12 @@ import com.app.lock.pattern.password.lock.activities.main.ThemeActivity;
  * interstitial if one loaded meanwhile (its AdCallback goes on to the preview), else opens
  * PreviewActivity at once.
  */
-public final class j_2 implements Runnable {
+public final class AdWaitEndRunnable implements Runnable {
     public final int kind;
     public final ThemeActivity activity;
     public final ProgressDialog dialog;
 
-    public j_2(int kind, ThemeActivity activity, ProgressDialog dialog) {
+    public AdWaitEndRunnable(int kind, ThemeActivity activity, ProgressDialog dialog) {
         this.kind = kind;
         this.activity = activity;
         this.dialog = dialog;

@@ -9,11 +9,11 @@ import com.miretor.floatmenulib.view.MenuLayout;
 /**
  * End of the floating menu's animation: kind 0 opened it, kind 1 closed it (items hidden again).
  */
-public final class b extends AnimatorListenerAdapter {
+public final class MenuAnimationEndListener extends AnimatorListenerAdapter {
     public final MenuLayout layout;
     public final int kind;
 
-    public b(MenuLayout layout, int kind) {
+    public MenuAnimationEndListener(MenuLayout layout, int kind) {
         this.layout = layout;
         this.kind = kind;
     }
