@@ -20,7 +20,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import f3.w_2;
 
 /**
- * Clik listener segrgated
+ * Item clicks of ThemeActivity's theme grid (kind 0) and of a dropdown's popup list.
  */
 public final class ItemClickDispatcher implements AdapterView.OnItemClickListener {
 
@@ -39,26 +39,27 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
             // Saves the tapped position as the chosen theme, then shows the loaded interstitial or
             // starts loading one.
             case 0:
-                ((ThemeActivity)target).selectedTheme = position;
-                SharedPreferences.Editor editor = ((ThemeActivity)target).getApplicationContext().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit();
-                editor.putInt("clickpos", ((ThemeActivity)target).selectedTheme);
+                ThemeActivity activity = (ThemeActivity) target;
+                activity.selectedTheme = position;
+                SharedPreferences.Editor editor = activity.getApplicationContext().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit();
+                editor.putInt("clickpos", activity.selectedTheme);
                 editor.putBoolean("isThemeInstalled", true);
                 editor.putBoolean("isUserImg", false);
                 // commit() writes synchronously, so the choice is stored before the ad takes over
                 // the screen.
                 editor.commit();
-                if (((ThemeActivity)target).interstitialAd != null) {
-                    ((ThemeActivity)target).interstitialAd.show(((ThemeActivity)target));
+                if (activity.interstitialAd != null) {
+                    activity.interstitialAd.show(activity);
                 } else {
                     AdRequest adRequest = new AdRequest.Builder().build();
-                    InterstitialAd.load((ThemeActivity)target, ((ThemeActivity)target).getResources().getString(R.string.admob_full),adRequest, new AdActivityHolder((ThemeActivity)target,1));
+                    InterstitialAd.load(activity, activity.getResources().getString(R.string.admob_full),adRequest, new AdActivityHolder(activity,1));
                     // The dialog cannot be cancelled. The delayed task posted below receives it
                     // 5800 ms after the load starts.
-                    ProgressDialog dialog = new ProgressDialog((ThemeActivity)target);
+                    ProgressDialog dialog = new ProgressDialog(activity);
                     dialog.setCancelable(false);
                     dialog.setMessage("Ad is loading...");
                     dialog.show();
-                    new Handler().postDelayed(new android.support.v4.media.AdWaitEndRunnable(1, (ThemeActivity)target, dialog), 5800L);
+                    new Handler().postDelayed(new android.support.v4.media.AdWaitEndRunnable(1, activity, dialog), 5800L);
                 }
                 break;
             default:
