@@ -48,42 +48,45 @@ public final class ClickDispatcher implements View.OnClickListener {
          ((GestureUnlockActivity)this.target).startActivity(new Intent(unlockContext, PasswordRecoveryActivity.class));
          break;
       case 2:
+         PasswordRecoverSetActivity recoverSetActivity = (PasswordRecoverSetActivity)this.target;
          if (PasswordRecoverSetActivity.selectedQuestionIndex != 0 && !PasswordRecoverSetActivity.answerField.getText().toString().isEmpty()) {
-            ((PasswordRecoverSetActivity)this.target).prefsEditor.putBoolean("is_password_set", true);
-            ((PasswordRecoverSetActivity)this.target).prefsEditor.commit();
-            ((PasswordRecoverSetActivity)this.target).prefsEditor.putString("answer", PasswordRecoverSetActivity.answerField.getText().toString());
-            ((PasswordRecoverSetActivity)this.target).prefsEditor.commit();
-            ((PasswordRecoverSetActivity)this.target).prefsEditor.putInt("question_number", PasswordRecoverSetActivity.selectedQuestionIndex);
-            ((PasswordRecoverSetActivity)this.target).prefsEditor.commit();
-            ((PasswordRecoverSetActivity)this.target).startActivity(new Intent((Context)this.target, InfoActivity.class));
-            ((PasswordRecoverSetActivity)this.target).finish();
+            recoverSetActivity.prefsEditor.putBoolean("is_password_set", true);
+            recoverSetActivity.prefsEditor.commit();
+            recoverSetActivity.prefsEditor.putString("answer", PasswordRecoverSetActivity.answerField.getText().toString());
+            recoverSetActivity.prefsEditor.commit();
+            recoverSetActivity.prefsEditor.putInt("question_number", PasswordRecoverSetActivity.selectedQuestionIndex);
+            recoverSetActivity.prefsEditor.commit();
+            recoverSetActivity.startActivity(new Intent(recoverSetActivity, InfoActivity.class));
+            recoverSetActivity.finish();
          } else {
-            Toast.makeText(((PasswordRecoverSetActivity)this.target).getApplicationContext(), "Please select a question and write an answer", 0).show();
+            Toast.makeText(recoverSetActivity.getApplicationContext(), "Please select a question and write an answer", Toast.LENGTH_SHORT).show();
          }
          break;
       case 3:
-         if (((PasswordRecoveryActivity)this.target).selectedQuestionIndex != 0 && !((PasswordRecoveryActivity)this.target).answerField.getText().toString().isEmpty()) {
-            if (((PasswordRecoveryActivity)this.target).prefs.getInt("question_number", 0) == ((PasswordRecoveryActivity)this.target).selectedQuestionIndex && ((PasswordRecoveryActivity)this.target).prefs.getString("answer", "").equals(((PasswordRecoveryActivity)this.target).answerField.getText().toString())) {
-               ((PasswordRecoveryActivity)this.target).prefsEditor.putBoolean("is_password_set", false);
-               ((PasswordRecoveryActivity)this.target).prefsEditor.commit();
-               ((PasswordRecoveryActivity)this.target).prefsEditor.putString("password", "");
-               ((PasswordRecoveryActivity)this.target).prefsEditor.commit();
-               ((PasswordRecoveryActivity)this.target).startActivity(new Intent((Context)this.target, CreatePwdActivity.class));
-               ((PasswordRecoveryActivity)this.target).finish();
+         PasswordRecoveryActivity recoveryActivity = (PasswordRecoveryActivity)this.target;
+         if (recoveryActivity.selectedQuestionIndex != 0 && !recoveryActivity.answerField.getText().toString().isEmpty()) {
+            if (recoveryActivity.prefs.getInt("question_number", 0) == recoveryActivity.selectedQuestionIndex && recoveryActivity.prefs.getString("answer", "").equals(recoveryActivity.answerField.getText().toString())) {
+               recoveryActivity.prefsEditor.putBoolean("is_password_set", false);
+               recoveryActivity.prefsEditor.commit();
+               recoveryActivity.prefsEditor.putString("password", "");
+               recoveryActivity.prefsEditor.commit();
+               recoveryActivity.startActivity(new Intent(recoveryActivity, CreatePwdActivity.class));
+               recoveryActivity.finish();
             } else {
-               Toast.makeText(((PasswordRecoveryActivity)this.target).getApplicationContext(), "Your question and answer didn't matches", 0).show();
+               Toast.makeText(recoveryActivity.getApplicationContext(), "Your question and answer didn't matches", Toast.LENGTH_SHORT).show();
             }
          } else {
-            Toast.makeText(((PasswordRecoveryActivity)this.target).getApplicationContext(), "Please select a question and write an answer", 0).show();
+            Toast.makeText(recoveryActivity.getApplicationContext(), "Please select a question and write an answer", Toast.LENGTH_SHORT).show();
          }
          break;
       case 4:
-         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(((PreviewActivity)this.target).getApplicationContext()).edit();
-         editor.putInt("position", ((PreviewActivity)this.target).clickPosition);
+         PreviewActivity previewActivity = (PreviewActivity)this.target;
+         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(previewActivity.getApplicationContext()).edit();
+         editor.putInt("position", previewActivity.clickPosition);
          editor.commit();
-         Toast.makeText(((PreviewActivity)this.target).getApplicationContext(), "Set as Lock Screen Succefully.", 1).show();
-         ((PreviewActivity)this.target).startActivity(new Intent(((PreviewActivity)this.target).getApplicationContext(), ThemeActivity.class));
-         ((PreviewActivity)this.target).finish();
+         Toast.makeText(previewActivity.getApplicationContext(), "Set as Lock Screen Succefully.", Toast.LENGTH_LONG).show();
+         previewActivity.startActivity(new Intent(previewActivity.getApplicationContext(), ThemeActivity.class));
+         previewActivity.finish();
          break;
       case 5:
       case 6:
@@ -137,13 +140,12 @@ public final class ClickDispatcher implements View.OnClickListener {
 
          View menu = layout.menuContainer;
          if (menu != null) {
-            if (menu.getPivotY() != (float)layout.menuContainer.getHeight()) {
-               View pivotView = layout.menuContainer;
-               pivotView.setPivotY((float)pivotView.getHeight());
+            if (menu.getPivotY() != (float)menu.getHeight()) {
+               menu.setPivotY((float)menu.getHeight());
             }
 
-            if (layout.menuContainer.getVisibility() != 0) {
-               layout.menuContainer.setVisibility(0);
+            if (menu.getVisibility() != View.VISIBLE) {
+               menu.setVisibility(View.VISIBLE);
             }
          }
 
