@@ -16,12 +16,11 @@ public final class SyncListener implements a_2 {
    public final void a(e_2 result) {
       if (this.kind != 0) {
          k_2 holder = (k_2)this.target;
-         int[] states = k_2.p;
          synchronized(holder) {
             holder.d = true;
          }
 
-         ((k_2)this.target).g(result);
+         holder.g(result);
       }
 
    }

@@ -4,11 +4,10 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import com.app.lock.pattern.password.lock.activities.main.InfoActivity;
 import com.app.lock.pattern.password.lock.activities.main.MainActivity;
 
 /**
- * Animation Cllbacks
+ * Animation callbacks
  */
 public final class AnimationListener extends AnimatorListenerAdapter {
 
@@ -54,7 +53,6 @@ public final class AnimationListener extends AnimatorListenerAdapter {
                    }
                    super.onAnimationEnd(animation);
                    view.setVisibility(View.INVISIBLE);
-                   boolean backPressed = InfoActivity.backPressedOnce;
                    break;
                case 1:
                    // Once a hide animation ends, kind 1 makes the view INVISIBLE, which keeps its

@@ -78,10 +78,10 @@ public final class AnimatorCallbackListener extends AnimatorListenerAdapter {
                 return;
             }
             case 6: {
-                AnimationController obj = (AnimationController) target;
+                AnimationController controller = (AnimationController) target;
                 // Reset before start, so each end restarts the animation and it repeats.
-                obj.reset();
-                obj.animator.start();
+                controller.reset();
+                controller.animator.start();
                 return;
             }
             case 7: {

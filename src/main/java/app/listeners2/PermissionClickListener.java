@@ -18,7 +18,7 @@ import com.google.android.gms.internal.measurement.o0_2;
 import java.util.List;
 
 /**
- * Segregated listener for permission
+ * Click listener of the permission screen's buttons.
  */
 public final class PermissionClickListener implements View.OnClickListener {
 
@@ -64,10 +64,10 @@ public final class PermissionClickListener implements View.OnClickListener {
                         Toast.makeText(condition.getApplicationContext(),"Your Device is Not Support This Time", Toast.LENGTH_LONG).show();
                     }else {
                         try {
-                            Intent désintéressé = new Intent("miui.intent.action.APP_PERM_EDITOR");
-                            désintéressé.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity");
-                            désintéressé.putExtra("extra_pkgname", condition.getPackageName());
-                            condition.startActivity(désintéressé);
+                            Intent permEditorIntent = new Intent("miui.intent.action.APP_PERM_EDITOR");
+                            permEditorIntent.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity");
+                            permEditorIntent.putExtra("extra_pkgname", condition.getPackageName());
+                            condition.startActivity(permEditorIntent);
                         } catch (Exception unused) {
                         }
                     }
@@ -77,7 +77,6 @@ public final class PermissionClickListener implements View.OnClickListener {
                     // If the permission is already granted, nothing opens.
                     intent = new Intent (Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                             Uri.parse("package:" + condition.getPackageName()));
-                    int flag = Condition.DEFAULT_FLAG;
 
                     condition.startActivityForResult(intent, 1239);
                     condition.openToastDisplay();
@@ -134,8 +133,8 @@ public final class PermissionClickListener implements View.OnClickListener {
                     // Other manufacturers go straight to MainActivity.
                     condition.startActivity(new Intent(condition, MainActivity.class));
                 }
-                final boolean b = Settings.canDrawOverlays(condition.getApplicationContext());
-                if (b) {
+                final boolean canDrawOverlays = Settings.canDrawOverlays(condition.getApplicationContext());
+                if (canDrawOverlays) {
                    condition.finish();
                 }
                 // The screen finishes after this branch whatever the overlay state.

@@ -30,14 +30,13 @@ public final  class PermissionsListener implements MultiplePermissionsListener{
         switch (kind){
             case 0:
                 if (report.areAllPermissionsGranted()) {
-                    int galleryRequestCode = ThemeActivity.REQUEST_CODE_GALLERY;
-                   ((ThemeActivity)activity).startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE"),((ThemeActivity)activity).REQUEST_CODE_CAMERA);
+                   activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE),activity.REQUEST_CODE_CAMERA);
                   }
                 report.isAnyPermissionPermanentlyDenied();
                 break;
             default:
                 if (report.areAllPermissionsGranted()) {
-                    ((ThemeActivity)activity).startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI),((ThemeActivity)activity).REQUEST_CODE_GALLERY_PICK);
+                    activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),activity.REQUEST_CODE_GALLERY_PICK);
                 }
                 report.isAnyPermissionPermanentlyDenied();
                 break;
