@@ -17,8 +17,8 @@ public final class RateDialogClickListener implements View.OnClickListener {
     public final RateMe rateMe;
     public final int action;
 
-    public RateDialogClickListener(RateMe rateMe, int i) {
-        this.action = i;
+    public RateDialogClickListener(RateMe rateMe, int action) {
+        this.action = action;
         this.rateMe = rateMe;
     }
 
@@ -37,9 +37,9 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 float rating = RateMe.rating;
                 // Zero means no star was picked, so the screen stays open.
                 if (rating == 0.0f) {
-                    Toast.makeText(rateMe.getApplicationContext(), "Please give us your valuble feedback", 1).show();
+                    Toast.makeText(rateMe.getApplicationContext(), "Please give us your valuble feedback", Toast.LENGTH_LONG).show();
                 } else if (rating <= 4.5d) {
-                    Toast.makeText(rateMe.getApplicationContext(), "Thank you for your feedback.We will look into this", 1).show();
+                    Toast.makeText(rateMe.getApplicationContext(), "Thank you for your feedback.We will look into this", Toast.LENGTH_LONG).show();
                     rateMe.prefsEditor.putBoolean("isRated", false);
                     rateMe.prefsEditor.commit();
                     rateMe.finish();
@@ -48,12 +48,12 @@ public final class RateDialogClickListener implements View.OnClickListener {
                     AppOpenManager.shouldShowAd = false;
                     rateMe.finish();
                     try {
-                        rateMe.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + rateMe.getPackageName())));
+                        rateMe.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + rateMe.getPackageName())));
                         rateMe.prefsEditor.putBoolean("isRated", true);
                         rateMe.prefsEditor.putInt("rate", 20);
                         rateMe.prefsEditor.commit();
                     } catch (ActivityNotFoundException e) {
-                        rateMe.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + rateMe.getPackageName())));
+                        rateMe.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + rateMe.getPackageName())));
                         rateMe.prefsEditor.putBoolean("isRated", true);
                         rateMe.prefsEditor.putInt("rate", 20);
                         rateMe.prefsEditor.commit();

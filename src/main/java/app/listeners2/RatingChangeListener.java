@@ -12,9 +12,9 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     }
 
     @Override
-    public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         // Stored statically so RateDialogClickListener can read it on submit.
-        RateMe.rating = f;
+        RateMe.rating = rating;
         String.valueOf(this.rateMe.ratingBar.getRating());
     }
 }

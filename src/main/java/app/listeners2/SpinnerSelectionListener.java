@@ -18,15 +18,15 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     }
 
     @Override
-    public final void onItemSelected(AdapterView parent, View view, int i, long j) {
+    public final void onItemSelected(AdapterView parent, View view, int position, long id) {
         // Action 0 writes a static field shared by all PasswordRecoverSetActivity instances. Any
         // other action writes the instance field of a PasswordRecoveryActivity.
         switch (this.action) {
             case 0:
-                PasswordRecoverSetActivity.selectedQuestionIndex = i;
+                PasswordRecoverSetActivity.selectedQuestionIndex = position;
                 return;
             default:
-                ((PasswordRecoveryActivity) this.activity).selectedQuestionIndex = i;
+                ((PasswordRecoveryActivity) this.activity).selectedQuestionIndex = position;
         }
     }
 

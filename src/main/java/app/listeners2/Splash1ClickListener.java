@@ -43,24 +43,24 @@ public final class Splash1ClickListener implements View.OnClickListener {
                 // from showWebPage are discarded.
                 if (AdUtils.isNetworkAvailable(activity.getApplicationContext())) {
                     try {
-                        activity.showWebPage(String.format("http://apps.example/moreapps/terms-and-conditions.html"), "Terms and Conditions");
+                        activity.showWebPage("http://apps.example/moreapps/terms-and-conditions.html", "Terms and Conditions");
                     } catch (Exception ignored) {
 
                     }
                 } else {
-                    Toast.makeText(activity.getApplicationContext(), "Please Connect to Internet", 1).show();
+                    Toast.makeText(activity.getApplicationContext(), "Please Connect to Internet", Toast.LENGTH_LONG).show();
                 }
                 return;
             }
             default: {
                 if (AdUtils.isNetworkAvailable(activity.getApplicationContext())) {
                     try {
-                        activity.showWebPage(String.format("http://apps.example/moreapps/privacy-policy.html"), "Privacy Policy");
+                        activity.showWebPage("http://apps.example/moreapps/privacy-policy.html", "Privacy Policy");
                     } catch (Exception ignored) {
 
                     }
                 } else {
-                    Toast.makeText(activity.getApplicationContext(), "Please Connect to Internet", 1).show();
+                    Toast.makeText(activity.getApplicationContext(), "Please Connect to Internet", Toast.LENGTH_LONG).show();
                 }
             }
         }

@@ -33,7 +33,7 @@ public final class SplashClickListener implements View.OnClickListener {
                 // Any exception from showWebPage is discarded, leaving the splash screen
                 // unchanged.
                 try {
-                    activity.showWebPage(String.format("http://apps.example/moreapps/terms-and-conditions.html"), "Terms and Conditions");
+                    activity.showWebPage("http://apps.example/moreapps/terms-and-conditions.html", "Terms and Conditions");
                 } catch (Exception ex) {
 
                 }
@@ -41,7 +41,7 @@ public final class SplashClickListener implements View.OnClickListener {
             }
             default: {
                 try {
-                    activity.showWebPage(String.format("http://apps.example/moreapps/privacy-policy.html"), "Privacy Policy");
+                    activity.showWebPage("http://apps.example/moreapps/privacy-policy.html", "Privacy Policy");
                 } catch (Exception ex) {
 
                 }
