@@ -41,13 +41,13 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppViewHolder> {
      * Returns true only when AppOps reports MODE_ALLOWED for usage stats. MODE_DEFAULT and
      * MODE_IGNORED count as not granted, and an unknown own package also gives false.
      */
-    public static boolean hasUsageStatsPermission(AppListAdapter AppListAdapter) {
-        Context context = AppListAdapter.context;
+    public static boolean hasUsageStatsPermission(AppListAdapter adapter) {
+        Context context = adapter.context;
 
         try {
             ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 0);
-            AppOpsManager m = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
-            return m.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
+            AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
+            return appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
                     applicationInfo.uid, applicationInfo.packageName) == AppOpsManager.MODE_ALLOWED;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -79,24 +79,24 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(AppViewHolder AppViewHolder, int i) {
-        CommLockInfo info = (CommLockInfo) items.get(i);
-        AppViewHolder.name.setText(this.packageManager.getApplicationLabel(info.getAppInfo()));
+    public void onBindViewHolder(AppViewHolder holder, int position) {
+        CommLockInfo info = (CommLockInfo) items.get(position);
+        holder.name.setText(this.packageManager.getApplicationLabel(info.getAppInfo()));
         boolean isLocked = info.isLocked();
-        AppViewHolder.checkBox.setChecked(isLocked);
+        holder.checkBox.setChecked(isLocked);
         Drawable drawable = this.packageManager.getApplicationIcon(info.getAppInfo());
-        AppViewHolder.icon.setImageDrawable(drawable);
+        holder.icon.setImageDrawable(drawable);
 
-        // Position i is captured at bind time. An insert or removal without a rebind would leave
+        // The position is captured at bind time. An insert or removal without a rebind would leave
         // it pointing at another row.
-        AppViewHolder.name.setOnClickListener(
-                new AppClickListener(this, AppViewHolder, info, i, 0));
+        holder.name.setOnClickListener(
+                new AppClickListener(this, holder, info, position, 0));
 
-        AppViewHolder.icon.setOnClickListener(
-                new AppClickListener(this, AppViewHolder, info, i, 1));
+        holder.icon.setOnClickListener(
+                new AppClickListener(this, holder, info, position, 1));
 
-        AppViewHolder.itemLayout.setOnClickListener(
-                new AppClickListener(this, AppViewHolder, info, i, 2));
+        holder.itemLayout.setOnClickListener(
+                new AppClickListener(this, holder, info, position, 2));
 
     }
 

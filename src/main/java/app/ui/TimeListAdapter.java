@@ -29,11 +29,11 @@ public final class TimeListAdapter extends RecyclerView.Adapter<TimeViewHolder> 
     }
 
     @Override
-    public final void onBindViewHolder(TimeViewHolder TimeViewHolder, int i) {
-        TimeItem item = (TimeItem) items.get(i);
-        TimeViewHolder.time.setText(item.text);
-        TimeViewHolder.itemView.setOnClickListener(
-                new ActionClickListener(i, 0, this, item));
+    public final void onBindViewHolder(TimeViewHolder holder, int position) {
+        TimeItem item = (TimeItem) items.get(position);
+        holder.time.setText(item.text);
+        holder.itemView.setOnClickListener(
+                new ActionClickListener(position, 0, this, item));
     }
 
     @Override
