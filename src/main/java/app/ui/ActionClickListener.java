@@ -37,15 +37,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ThemeErrorListener listener2 = ((MenuLayout) target).menuListener;
-                if (listener2 != null) {
-                    ThemeActivity themeActivity = listener2.activity;
-                    int i = position;
+                ThemeErrorListener menuListener = ((MenuLayout) target).menuListener;
+                if (menuListener != null) {
+                    ThemeActivity themeActivity = menuListener.activity;
                     // Positions other than 0 and 1 do nothing.
-                    if (i == 0) {
+                    if (position == 0) {
                         ThemeActivity.requestCameraAndStoragePermission(themeActivity);
                         return;
-                    } else if (i == 1) {
+                    } else if (position == 1) {
                         ThemeActivity.requestStoragePermission(themeActivity);
                         return;
                     }
