@@ -101,9 +101,9 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppViewHolder> {
     }
 
     @Override
-    public AppViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_main_list, viewGroup, false);
-        return new AppViewHolder(inflate);
+    public AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_main_list, parent, false);
+        return new AppViewHolder(view);
     }
 
     @Override
