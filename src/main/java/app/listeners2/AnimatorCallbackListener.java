@@ -5,8 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.app.lock.pattern.password.lock.activities.main.SplashActivity;
 import com.google.android.gms.ads.internal.overlay.zzs;
-import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
-import com.google.android.material.transformation.ExpandableTransformationBehavior;
 
 import animation.AnimationController;
 import gesture.PreferenceStore;

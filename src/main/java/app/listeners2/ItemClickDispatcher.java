@@ -78,15 +78,15 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                     ListPopupWindow popup = dropdown.u;
                     View v = view;
                     int pos = position;
-                    long theid = id;
+                    long itemId = id;
                     // A missing view or a negative position falls back to the popup's selection,
                     // so the forwarded listener gets a view, position and id that match.
                     if (v == null || pos < 0) {
                         v = popup.getSelectedView();
                         pos = popup.getSelectedItemPosition();
-                        theid = popup.getSelectedItemId();
+                        itemId = popup.getSelectedItemId();
                     }
-                    listener.onItemClick(popup.getListView(), v, pos, theid);
+                    listener.onItemClick(popup.getListView(), v, pos, itemId);
                 }
                 // The popup closes after every click, whether or not a listener is set.
                 dropdown.u.dismiss();
