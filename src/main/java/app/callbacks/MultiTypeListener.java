@@ -53,7 +53,7 @@ import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
 import d4.j1_2;
 
-import app.dialog.Dialog2;
+import app.dialog.PatternDialog;
 import patternlock.DisplayMode;
 import patternlock.OnPatternListener;
 import patternlock.PatternCallback;
@@ -77,7 +77,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.litepal.crud.DataSupport;
 
-import app.listeners2.SearchQueryListener;
+import app.listeners2.InfoSearchQueryListener;
 
 import y1.a5_2;
 import y1.e3_2;
@@ -568,11 +568,11 @@ public final class MultiTypeListener implements OnPatternListener, b0.a_2, Permi
     public final void onCategoriesUpdated(List list) {
         switch (this.kind) {
             case 3:
-                InfoActivity infoActivity = ((SearchQueryListener) this.target).infoActivity;
+                InfoActivity infoActivity = ((InfoSearchQueryListener) this.target).infoActivity;
                 infoActivity.getClass();
                 throw null;
             default:
-                ((Dialog2) ((PatternCallback) this.target).owner).listener.onPatternChanged(list);
+                ((PatternDialog) ((PatternCallback) this.target).owner).listener.onPatternChanged(list);
                 return;
         }
     }

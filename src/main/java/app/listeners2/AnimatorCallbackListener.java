@@ -5,8 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.app.lock.pattern.password.lock.activities.main.SplashActivity;
 import com.google.android.gms.ads.internal.overlay.zzs;
-import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
-import com.google.android.material.transformation.ExpandableTransformationBehavior;
 
 import animation.AnimationController;
 import gesture.PreferenceStore;
@@ -78,10 +76,10 @@ public final class AnimatorCallbackListener extends AnimatorListenerAdapter {
                 return;
             }
             case 6: {
-                AnimationController obj = (AnimationController) target;
+                AnimationController controller = (AnimationController) target;
                 // Reset before start, so each end restarts the animation and it repeats.
-                obj.reset();
-                obj.animator.start();
+                controller.reset();
+                controller.animator.start();
                 return;
             }
             case 7: {
