@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import androidx.core.view.ViewCompat;
 
-import utils.CoroutineUtils;
+import utils.SizeUtils;
 
 import com.app.lock.pattern.password.lock.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -53,7 +53,7 @@ public class MenuLayout extends RelativeLayout {
         super(context, attrs, 0);
         this.context = context;
         openMode = 1;
-        marginRight = marginBottom = CoroutineUtils.dpToPx(context, 15);
+        marginRight = marginBottom = SizeUtils.dpToPx(context, 15);
         closeOnClick = true;
         animated = true;
         backgroundColor = 0xFF000000;
@@ -61,10 +61,10 @@ public class MenuLayout extends RelativeLayout {
         textColor = 0xFFFFFFFF;
         showLabels = true;
         tintColor = 0xFFFFFFFF;
-        fabSize = CoroutineUtils.dpToPx(this.context, 56);
-        subButtonSize = CoroutineUtils.dpToPx(this.context, 40);
-        subButtonMargin = CoroutineUtils.dpToPx(this.context, 20);
-        labelPadding = CoroutineUtils.dpToPx(this.context, 12);
+        fabSize = SizeUtils.dpToPx(this.context, 56);
+        subButtonSize = SizeUtils.dpToPx(this.context, 40);
+        subButtonMargin = SizeUtils.dpToPx(this.context, 20);
+        labelPadding = SizeUtils.dpToPx(this.context, 12);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrStyleables.menuLayoutAttrs, 0, 0);
         if (typedArray != null) {
@@ -109,7 +109,7 @@ public class MenuLayout extends RelativeLayout {
         fabParams.bottomMargin = marginBottom;
         mainFab = new FloatingActionButton(this.context, null);
         mainFab.setId(R.id.menuLayout_fab_view);
-        mainFab.setCompatElevation(CoroutineUtils.dpToPx(this.context, 6));
+        mainFab.setCompatElevation(SizeUtils.dpToPx(this.context, 6));
         mainFab.setCustomSize(fabSize);
         mainFab.setScaleType(ImageView.ScaleType.CENTER);
         mainFab.setOnClickListener(new ClickDispatcher(this, 11));
@@ -133,7 +133,7 @@ public class MenuLayout extends RelativeLayout {
         fab.setImageResource(itemId);
         fab.setCustomSize(subButtonSize);
         fab.setScaleType(ImageView.ScaleType.CENTER);
-        fab.setCompatElevation(CoroutineUtils.dpToPx(context, 6));
+        fab.setCompatElevation(SizeUtils.dpToPx(context, 6));
 
         fab.setOnClickListener(new ItemClickListener(this,index, itemId, 0));
         return fab;

@@ -25,7 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.view.ViewCompat;
 
-import utils.CoroutineUtils;
+import utils.SizeUtils;
 
 import com.app.lock.pattern.password.lock.R;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -240,11 +240,11 @@ public class ThemeActivity extends AppCompatActivity {
                     labelView.setOnClickListener(new ActionClickListener(i, 1, menu, label));
                     if (menu.closeOnClick) {
                         CardView card = new CardView(menu.context);
-                        card.setCardElevation(CoroutineUtils.dpToPx(menu.context, 6.0F));
+                        card.setCardElevation(SizeUtils.dpToPx(menu.context, 6.0F));
                         card.setCardBackgroundColor(menu.backgroundColor);
-                        card.setContentPadding(CoroutineUtils.dpToPx(menu.context, 4.0F), CoroutineUtils.dpToPx(menu.context, 4.0F),
-                                CoroutineUtils.dpToPx(menu.context, 4.0F), CoroutineUtils.dpToPx(menu.context, 4.0F));
-                        card.setRadius(CoroutineUtils.dpToPx(menu.context, 3.0F));
+                        card.setContentPadding(SizeUtils.dpToPx(menu.context, 4.0F), SizeUtils.dpToPx(menu.context, 4.0F),
+                                SizeUtils.dpToPx(menu.context, 4.0F), SizeUtils.dpToPx(menu.context, 4.0F));
+                        card.setRadius(SizeUtils.dpToPx(menu.context, 3.0F));
                         card.setUseCompatPadding(true);
                         card.setPreventCornerOverlap(true);
                         card.addView(labelView);
@@ -265,7 +265,7 @@ public class ThemeActivity extends AppCompatActivity {
                         row.addView(fab, params);
                     } else {
                         ImageView icon = menu.createItemIcon(i, iconRes);
-                        int iconWidth = CoroutineUtils.getDrawableWidth(menu.context, iconRes);
+                        int iconWidth = SizeUtils.getDrawableWidth(menu.context, iconRes);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         params.bottomMargin = params.topMargin = menu.subButtonMargin / 2;
@@ -294,7 +294,7 @@ public class ThemeActivity extends AppCompatActivity {
                     if (item instanceof FloatingActionButton) {
                         params.rightMargin = menu.fabSize / 2 + menu.marginRight - menu.subButtonSize / 2;
                     } else if (item instanceof ImageView) {
-                        int iconWidth = CoroutineUtils.getDrawableWidth(menu.context, (Integer) menu.menuButtons.get(i));
+                        int iconWidth = SizeUtils.getDrawableWidth(menu.context, (Integer) menu.menuButtons.get(i));
                         params.rightMargin = menu.fabSize / 2 + menu.marginRight - iconWidth / 2;
                     }
                     menu.menuContainer.addView(item, params);

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Size helpers of the floating menu.
  */
-public final class CoroutineUtils {
+public final class SizeUtils {
 
     public static int dpToPx(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
