@@ -20,7 +20,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.listeners.ClickDispatcher;
 import app.listeners2.ThemeErrorListener;
-import styleables.AttrStyleables;
 import menulisteners.ItemClickListener;
 
 import java.util.ArrayList;
@@ -66,7 +65,7 @@ public class MenuLayout extends RelativeLayout {
         subButtonMargin = SizeUtils.dpToPx(this.context, 20);
         labelPadding = SizeUtils.dpToPx(this.context, 12);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrStyleables.menuLayoutAttrs, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MenuLayout, 0, 0);
         if (typedArray != null) {
             openMode = typedArray.getInt(3, openMode);
             marginRight = typedArray.getDimensionPixelSize(2, marginRight);
