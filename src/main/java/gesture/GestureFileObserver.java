@@ -8,8 +8,8 @@ public final class GestureFileObserver extends FileObserver {
         super(path, FileObserver.CREATE | FileObserver.DELETE | FileObserver.MOVED_TO | FileObserver.CLOSE_WRITE);
     }
     @Override
-    public final void onEvent(int event, String gestureFilePath1) {
-        if ("gesture.key".equals(gestureFilePath1)) {
+    public final void onEvent(int event, String path) {
+        if ("gesture.key".equals(path)) {
             GestureKeyStore.hasGesture.set(GestureKeyStore.gestureFile.length() > 0L);
         }
     }

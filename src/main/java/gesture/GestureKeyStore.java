@@ -21,13 +21,10 @@ public final class GestureKeyStore {
     public static GestureFileObserver gestureFileObserver;
 
     public GestureKeyStore(Context context) {
-        super();
         if (gestureFile == null) {
-            File gestureDir = context.getFilesDir();
-            String gestureDirPath = gestureDir.getAbsolutePath();
-            File gestureFile1 = new File(gestureDirPath, "gesture.key");
-            gestureFile = gestureFile1;
-            hasGesture.set(gestureFile1.length() > 0L);
+            String gestureDirPath = context.getFilesDir().getAbsolutePath();
+            gestureFile = new File(gestureDirPath, "gesture.key");
+            hasGesture.set(gestureFile.length() > 0L);
             gestureFileObserver = new GestureFileObserver(gestureDirPath);
             gestureFileObserver.startWatching();
         }
@@ -35,15 +32,12 @@ public final class GestureKeyStore {
 
     public static boolean verifyGesture(ArrayList<GesturePoint> gesture) {
         try {
-            RandomAccessFile gestureFile1 = new RandomAccessFile(gestureFile, "r");
-            long gestureFileLength = gestureFile1.length();
-            int gestureByteBufferCapacity = (int) gestureFileLength;
-            byte[] gestureByteBuffer = new byte[gestureByteBufferCapacity];
-            int gestureByteArrayLength = gestureFile1.read(gestureByteBuffer, 0, gestureByteBufferCapacity);
-            gestureFile1.close();
-            if (gestureByteArrayLength <= 0) return true;
-            byte[] hashedGestureByteArray1 = hashGesture(gesture);
-            return Arrays.equals(gestureByteBuffer, hashedGestureByteArray1);
+            RandomAccessFile file = new RandomAccessFile(gestureFile, "r");
+            byte[] stored = new byte[(int) file.length()];
+            int bytesRead = file.read(stored, 0, stored.length);
+            file.close();
+            if (bytesRead <= 0) return true;
+            return Arrays.equals(stored, hashGesture(gesture));
         } catch (IOException e) {
             return true;
         }
@@ -51,36 +45,31 @@ public final class GestureKeyStore {
 
     public static byte[] hashGesture(List<GesturePoint> gesture) {
         if (gesture == null) return null;
-        int gestureByteArrayLength = gesture.size();
-        byte[] gestureByteBuffer = new byte[gestureByteArrayLength];
+        int size = gesture.size();
+        byte[] points = new byte[size];
         // Each point is stored as one byte: row * 3 + column.
-        for (int i = 0; i < gestureByteArrayLength; i++) {
+        for (int i = 0; i < size; i++) {
             GesturePoint p = gesture.get(i);
-            int j = p.row * 3 + p.column;
-            gestureByteBuffer[i] = (byte) j;
+            points[i] = (byte) (p.row * 3 + p.column);
         }
 
         try {
-            MessageDigest messageDigest = null;
-            messageDigest = MessageDigest.getInstance("SHA-1");
-            byte[] hashedGestureByteArray1 = messageDigest.digest(gestureByteBuffer);
-            return hashedGestureByteArray1;
+            return MessageDigest.getInstance("SHA-1").digest(points);
         } catch (NoSuchAlgorithmException e) {
-            return gestureByteBuffer;
+            return points;
         }
     }
 
     public static void saveGesture(List<GesturePoint> gesture) {
-        byte[] hashedGestureByteArray1 = hashGesture(gesture);
+        byte[] hash = hashGesture(gesture);
         try {
-            RandomAccessFile gestureFile1 = new RandomAccessFile(gestureFile, "rwd");
+            RandomAccessFile file = new RandomAccessFile(gestureFile, "rwd");
             if (gesture == null) {
-                gestureFile1.setLength(0L);
+                file.setLength(0L);
             } else {
-                int hashedGestureLen = hashedGestureByteArray1.length;
-                gestureFile1.write(hashedGestureByteArray1, 0, hashedGestureLen);
+                file.write(hash, 0, hash.length);
             }
-            gestureFile1.close();
+            file.close();
         } catch (IOException e) {
         }
     }
