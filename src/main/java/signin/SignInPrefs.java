@@ -21,26 +21,20 @@ public final class SignInPrefs {
     public final SharedPreferences prefs;
 
     public SignInPrefs(@NonNull Context context) {
-        super();
-        this.prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        this.prefs = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     @NonNull
     public static SignInPrefs getInstance(@NonNull Context context) {
         Preconditions.checkNotNull(context);
-        ReentrantLock reentrantLock = instanceLock;
-        reentrantLock.lock();
+        instanceLock.lock();
         try {
-            SignInPrefs signInPrefs = instance;
-            if (signInPrefs == null) {
-                context = context.getApplicationContext();
-                SignInPrefs newSignInPrefs = new SignInPrefs(context);
-                instance = newSignInPrefs;
-                signInPrefs = instance;
+            if (instance == null) {
+                instance = new SignInPrefs(context.getApplicationContext());
             }
-            return signInPrefs;
+            return instance;
         } finally {
-            reentrantLock.unlock();
+            instanceLock.unlock();
         }
     }
 }
