@@ -11,14 +11,14 @@ import java.util.concurrent.TimeUnit;
  * does not keep it alive.
  */
 public final class AdIdThread extends Thread {
-    public final WeakReference clientRef;
+    public final WeakReference<AdvertisingIdClient> clientRef;
     public final long timeoutMillis;
 
     public final CountDownLatch latch;
     public boolean finished;
 
     public AdIdThread(AdvertisingIdClient advertisingIdClient, long timeoutMillis) {
-        this.clientRef = new WeakReference(advertisingIdClient);
+        this.clientRef = new WeakReference<>(advertisingIdClient);
         this.timeoutMillis = timeoutMillis;
         this.latch = new CountDownLatch(1);
         this.finished = false;
@@ -28,7 +28,6 @@ public final class AdIdThread extends Thread {
     // Releases the client if the latch is not counted down within the timeout
     @Override
     public final void run() {
-        WeakReference weakReference = this.clientRef;
         try {
             // Returns true once the latch is counted down within timeoutMillis; then nothing else
             // runs.
@@ -36,17 +35,16 @@ public final class AdIdThread extends Thread {
                 return;
             }
             // If the client has already been collected, finished stays false.
-            AdvertisingIdClient advertisingIdClient = (AdvertisingIdClient) weakReference.get();
-            if (advertisingIdClient != null) {
-                advertisingIdClient.zza();
-                this.finished = true;
-            }
-        } catch (InterruptedException e) {
-            AdvertisingIdClient client = (AdvertisingIdClient) weakReference.get();
+            AdvertisingIdClient client = this.clientRef.get();
             if (client != null) {
                 client.zza();
                 this.finished = true;
-
+            }
+        } catch (InterruptedException e) {
+            AdvertisingIdClient client = this.clientRef.get();
+            if (client != null) {
+                client.zza();
+                this.finished = true;
             }
         }
     }
