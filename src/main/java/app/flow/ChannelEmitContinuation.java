@@ -17,14 +17,14 @@ public final class ChannelEmitContinuation extends SuspendStep {
     public Object result;
     public final ChannelCollector owner;
 
-    public ChannelEmitContinuation(ChannelCollector channelCollector, Completion completion) {
+    public ChannelEmitContinuation(ChannelCollector owner, Completion completion) {
         super(completion);
-        owner = channelCollector;
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the top bit and keeps the lower label bits, then re-enters the owner's emit with
         // this.
         label |= Integer.MIN_VALUE;

@@ -23,8 +23,8 @@ public final class CollectContinuation extends SuspendStep {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the top bit and keeps the lower label bits, then re-enters collect with this
         // object.
         label |= Integer.MIN_VALUE;

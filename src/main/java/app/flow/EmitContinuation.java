@@ -16,14 +16,14 @@ public final class EmitContinuation extends SuspendStep {
     public Object result;
     public final EmittingCollector owner;
 
-    public EmitContinuation(EmittingCollector emittingCollector, Completion completion) {
+    public EmitContinuation(EmittingCollector owner, Completion completion) {
         super(completion);
-        owner = emittingCollector;
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the top bit and keeps the lower label bits, then re-enters emit with this object.
         label |= Integer.MIN_VALUE;
         return owner.emit(null, this);

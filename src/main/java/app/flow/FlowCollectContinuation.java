@@ -21,14 +21,14 @@ public final class FlowCollectContinuation extends SuspendStep {
 
     public final StateFlowSource owner;
 
-    public FlowCollectContinuation(StateFlowSource stateFlowSource, Completion completion) {
+    public FlowCollectContinuation(StateFlowSource owner, Completion completion) {
         super(completion);
-        owner = stateFlowSource;
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         label |= Integer.MIN_VALUE;
         return owner.collect(null, this);
     }

@@ -9,8 +9,8 @@ public final class ReadonlySharedFlow implements SharedFlow, Flow {
 
     public final SharedFlow delegate;
 
-    public ReadonlySharedFlow(MutableSharedFlow mutableSharedFlow) {
-        this.delegate = mutableSharedFlow;
+    public ReadonlySharedFlow(MutableSharedFlow delegate) {
+        this.delegate = delegate;
     }
 
     @Override

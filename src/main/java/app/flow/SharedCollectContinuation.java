@@ -17,14 +17,14 @@ public final class SharedCollectContinuation extends SuspendStep {
     public Object result;
     public final SourceFlow owner;
 
-    public SharedCollectContinuation(SourceFlow sourceFlow, Completion completion) {
+    public SharedCollectContinuation(SourceFlow owner, Completion completion) {
         super(completion);
-        owner = sourceFlow;
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the top bit and keeps the lower label bits, then re-enters the owner's collect with
         // this.
         label |= Integer.MIN_VALUE;
