@@ -28,13 +28,13 @@ public abstract class CoroutineStackTrace {
         }
         // A Throwable from the lookup is wrapped by createFailure. When k41.a returns non-null for
         // the result, the literal class name is used instead.
-        String BASE_CONTINUATION_IMPL_CLASS_NAME = (String) (k41.a(canonicalName) != null ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl" : canonicalName);
+        String baseContinuationImplClassName = (String) (k41.a(canonicalName) != null ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl" : canonicalName);
 
         try {
             canonicalName = CoroutineStackTrace.class.getCanonicalName();
         } catch (Throwable t) {
             canonicalName = CoroutineUtils.createFailure(t);
         }
-        String STACKTRACE_RECOVERY_CLASS_NAME = (String) (k41.a(canonicalName) != null ? "kotlinx.coroutines.internal.StackTraceRecoveryKt" : canonicalName);
+        String stackTraceRecoveryClassName = (String) (k41.a(canonicalName) != null ? "kotlinx.coroutines.internal.StackTraceRecoveryKt" : canonicalName);
     }
 }
