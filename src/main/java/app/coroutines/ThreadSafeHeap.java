@@ -26,9 +26,8 @@ public class ThreadSafeHeap {
             heapArray = new DelayedTask[4];
             this.heap = heapArray;
         } else if (size() >= heapArray.length) {
-            Object copyOf = Arrays.copyOf(heapArray, size() * 2);
-            CoroutineUtils.checkNotNullValue(copyOf, "copyOf(this, newSize)");
-            heapArray = (DelayedTask[]) copyOf;
+            heapArray = Arrays.copyOf(heapArray, size() * 2);
+            CoroutineUtils.checkNotNullValue(heapArray, "copyOf(this, newSize)");
             this.heap = heapArray;
         }
         int index = size();
