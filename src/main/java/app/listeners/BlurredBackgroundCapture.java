@@ -76,7 +76,7 @@ public final class BlurredBackgroundCapture implements ViewTreeObserver.OnPreDra
       canvas.drawBitmap(Bitmap.createBitmap(pixels, 20, 20, Bitmap.Config.ARGB_8888), null, bounds, null);
 
       try {
-         PermissionUtil.applyBackground(activity, PermissionUtil.fromBitmap(background), activity.unlockLayout, width, height);
+         PermissionUtil.applyBackground(activity, PermissionUtil.blur(background), activity.unlockLayout, width, height);
       } catch (IllegalArgumentException e) {
          int code = ErrorCodes.code;
          (new Thread(new ActionRunnable(e, 24))).start();

@@ -29,7 +29,7 @@ public final class PermissionUtil {
     /**
      * A blurred copy: scaled down to an eighth and back up with filtering.
      */
-    public static Bitmap fromBitmap(Bitmap bitmap) {
+    public static Bitmap blur(Bitmap bitmap) {
         Bitmap small = Bitmap.createScaledBitmap(bitmap, Math.max(1, bitmap.getWidth() / 8), Math.max(1, bitmap.getHeight() / 8), true);
         return Bitmap.createScaledBitmap(small, bitmap.getWidth(), bitmap.getHeight(), true);
     }
