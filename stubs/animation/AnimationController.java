@@ -6,7 +6,7 @@ import android.animation.Animator;
 public final class AnimationController {
     public Animator animator;
 
-    // Puts the animation back to its start before it runs again.
+    // Stops the animator where it is; a following start() runs it again from the beginning.
     public void reset() {
         animator.cancel();
     }

@@ -12,7 +12,7 @@ import java.io.IOException;
 import logging.AppLogger;
 
 public class ErrorCodes {
-    /** Read by callers before they log; nothing sets other values. */
+    /** Read by callers before they log; nothing sets them, so they stay 0. */
     public static int code;
     public static int mode;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Play-services task success listener (the one pending.SuccessCallback names).
+// Stand-in for the Play-services task success listener; its onSuccess comes from pending.SuccessCallback.
 package tasks;
 
 import pending.SuccessCallback;
