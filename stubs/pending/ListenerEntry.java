@@ -22,13 +22,13 @@ public final class ListenerEntry {
 
     public void deliver(i_2 task) {
         executor.execute(() -> {
-            Object l = listener;
-            if (l instanceof d_2) {
-                ((d_2) l).a(task);
+            Object current = listener;
+            if (current instanceof d_2) {
+                ((d_2) current).a(task);
             } else if (task.j()) {
-                if (l instanceof SuccessCallback) ((SuccessCallback) l).onSuccess(task.h());
-            } else if (l instanceof FailureListener) {
-                ((FailureListener) l).onFailure(task.g());
+                if (current instanceof SuccessCallback) ((SuccessCallback) current).onSuccess(task.h());
+            } else if (current instanceof FailureListener) {
+                ((FailureListener) current).onFailure(task.g());
             }
         });
     }
