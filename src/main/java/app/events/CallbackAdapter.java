@@ -255,7 +255,7 @@ public final class CallbackAdapter implements ItemListCallback, FailureListener,
 
     @Override
     public final void onResults(List valuesList) {
-        ((SearchQueryListener2) target).activity.progressHelper.setItems(valuesList);
+        ((SearchQueryListener2) target).activity.appListAdapter.setItems(valuesList);
     }
 
     @Override

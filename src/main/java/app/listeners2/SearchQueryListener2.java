@@ -26,10 +26,10 @@ public final class SearchQueryListener2 implements SearchView.OnQueryTextListene
     public final boolean onQueryTextChange(String query) {
         Log.i("query", query + "");
         this.activity.appsRecycler.setVisibility(View.VISIBLE);
-        this.activity.appsRecycler.setAdapter(this.activity.progressHelper);
+        this.activity.appsRecycler.setAdapter(this.activity.appListAdapter);
         // An empty query shows an empty list without starting a search.
         if (query.length() == 0) {
-            this.activity.progressHelper.setItems(new ArrayList<>());
+            this.activity.appListAdapter.setItems(new ArrayList<>());
         } else {
             AppLoader searchable = this.activity.appLoader;
             CallbackAdapter callback = new CallbackAdapter(this, 5);

@@ -87,7 +87,7 @@ import base.BaseActivity;
 public class MainActivity extends BaseActivity implements AppListListener, View.OnClickListener {
 
     public AppLoader appLoader;
-    public AppListAdapter progressHelper;
+    public AppListAdapter appListAdapter;
     public ViewPager viewPager;
     public TabLayout tabLayout;
     public RecyclerView appsRecycler;
@@ -309,7 +309,7 @@ public class MainActivity extends BaseActivity implements AppListListener, View.
         appsRecycler = findViewById(R.id.recycler_view);
         appsRecycler.setLayoutManager(new LinearLayoutManager(this));
 
-        progressHelper = new AppListAdapter(this);
+        appListAdapter = new AppListAdapter(this);
         progressDialog = new Dialog(this);
         // Not cancelable, so the user cannot dismiss it before onAppsLoaded does.
         progressDialog.setCancelable(false);
