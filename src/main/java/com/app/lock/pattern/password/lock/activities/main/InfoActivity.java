@@ -226,33 +226,33 @@ public class InfoActivity extends BaseActivity implements AppListListener, View.
         return R.layout.content_info;
     }
 
-    public final void animateSearchBar(final boolean z) {
-        Animator createCircularReveal;
-        final View findViewById = findViewById(R.id.searchtoolbar);
+    public final void animateSearchBar(final boolean reveal) {
+        Animator animator;
+        final View searchBar = findViewById(R.id.searchtoolbar);
         // The x centre is the toolbar width minus half an action button's minimum width, minus the
         // overflow button width. For example, with width 1080, min width 144 and overflow 108:
         // 1080 - (144 - 72) = 1008, and 1008 - 108 = 900.
-        int dimensionPixelSize = findViewById.getWidth() - ((getResources().getDimensionPixelSize(R.dimen.abc_action_button_min_width_material) * 1) - (getResources().getDimensionPixelSize(R.dimen.abc_action_button_min_width_material) / 2));
-        int dimensionPixelSize2 = dimensionPixelSize - getResources().getDimensionPixelSize(R.dimen.abc_action_button_min_width_overflow_material);
+        int actionButtonX = searchBar.getWidth() - (getResources().getDimensionPixelSize(R.dimen.abc_action_button_min_width_material) - (getResources().getDimensionPixelSize(R.dimen.abc_action_button_min_width_material) / 2));
+        int centerX = actionButtonX - getResources().getDimensionPixelSize(R.dimen.abc_action_button_min_width_overflow_material);
         // Integer division: a height of 113 gives 56.
-        int height = findViewById.getHeight() / 2;
-        if (z) {
+        int centerY = searchBar.getHeight() / 2;
+        if (reveal) {
             // The radius equals the x centre. Opening grows from 0 to 900 in the example above,
             // and closing shrinks from 900 to 0.
-            createCircularReveal = ViewAnimationUtils.createCircularReveal(findViewById, dimensionPixelSize2, height, 0.0f, (float) dimensionPixelSize2);
+            animator = ViewAnimationUtils.createCircularReveal(searchBar, centerX, centerY, 0.0f, (float) centerX);
         } else {
-            createCircularReveal = ViewAnimationUtils.createCircularReveal(findViewById, dimensionPixelSize2, height, (float) dimensionPixelSize2, 0.0f);
+            animator = ViewAnimationUtils.createCircularReveal(searchBar, centerX, centerY, (float) centerX, 0.0f);
         }
 
-        createCircularReveal.setDuration(220);
-        createCircularReveal.addListener(new AnimationListener(this, z, findViewById, 0));
-        if (z) {
+        animator.setDuration(220);
+        animator.addListener(new AnimationListener(this, reveal, searchBar, 0));
+        if (reveal) {
             // The view must be visible before start() for the opening reveal to show. Closing
             // leaves visibility unchanged here.
-            findViewById.setVisibility(View.VISIBLE);
+            searchBar.setVisibility(View.VISIBLE);
         }
 
-        createCircularReveal.start();
+        animator.start();
 
     }
 

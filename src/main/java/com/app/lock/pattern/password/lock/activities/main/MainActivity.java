@@ -264,27 +264,27 @@ public class MainActivity extends BaseActivity implements AppListListener, View.
         return R.layout.activity_main;
     }
 
-    public final void animateSearchBar(final boolean z) {
-        Animator createCircularReveal;
-        final View findViewById = findViewById(R.id.searchtoolbar);
+    public final void animateSearchBar(final boolean reveal) {
+        Animator animator;
+        final View searchBar = findViewById(R.id.searchtoolbar);
         // Same geometry as in InfoActivity: the centre x is also the full radius, and the centre y
         // is half the height, truncated.
-        int dimensionPixelSize = findViewById.getWidth() - ((getResources().getDimensionPixelSize(R.dimen.abc_action_button_min_width_material) * 1) - (getResources().getDimensionPixelSize(R.dimen.abc_action_button_min_width_material) / 2));
-        int dimensionPixelSize2 = dimensionPixelSize - getResources().getDimensionPixelSize(R.dimen.abc_action_button_min_width_overflow_material);
-        int height = findViewById.getHeight() / 2;
-        if (z) {
-            createCircularReveal = ViewAnimationUtils.createCircularReveal(findViewById, dimensionPixelSize2, height, 0.0f, (float) dimensionPixelSize2);
+        int actionButtonX = searchBar.getWidth() - (getResources().getDimensionPixelSize(R.dimen.abc_action_button_min_width_material) - (getResources().getDimensionPixelSize(R.dimen.abc_action_button_min_width_material) / 2));
+        int centerX = actionButtonX - getResources().getDimensionPixelSize(R.dimen.abc_action_button_min_width_overflow_material);
+        int centerY = searchBar.getHeight() / 2;
+        if (reveal) {
+            animator = ViewAnimationUtils.createCircularReveal(searchBar, centerX, centerY, 0.0f, (float) centerX);
         } else {
-            createCircularReveal = ViewAnimationUtils.createCircularReveal(findViewById, dimensionPixelSize2, height, (float) dimensionPixelSize2, 0.0f);
+            animator = ViewAnimationUtils.createCircularReveal(searchBar, centerX, centerY, (float) centerX, 0.0f);
         }
-        createCircularReveal.setDuration(220);
+        animator.setDuration(220);
         // The trailing 1 selects this activity's branch in AnimationListener. InfoActivity passes
         // 0.
-        createCircularReveal.addListener(new AnimationListener(this, z, findViewById, 1));
-        if (z) {
-            findViewById.setVisibility(View.VISIBLE);
+        animator.addListener(new AnimationListener(this, reveal, searchBar, 1));
+        if (reveal) {
+            searchBar.setVisibility(View.VISIBLE);
         }
-        createCircularReveal.start();
+        animator.start();
     }
 
 
