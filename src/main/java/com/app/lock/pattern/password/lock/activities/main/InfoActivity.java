@@ -105,25 +105,25 @@ public class InfoActivity extends BaseActivity implements AppListListener, View.
     @Override
     public final void onAppsLoaded(List list) {
         try {
-            int su_app_count = 0;
-            int System_app_count = 0;
-            for (Object comm_lock_info : list) {
-                CommLockInfo info = (CommLockInfo) comm_lock_info;
+            int userAppCount = 0;
+            int systemAppCount = 0;
+            for (Object item : list) {
+                CommLockInfo info = (CommLockInfo) item;
                 if (info.isSysApp()) {
-                    System_app_count++;
+                    systemAppCount++;
                 } else {
-                    su_app_count++;
+                    userAppCount++;
                 }
             }
             // The list is rebuilt on every call, so repeated loads replace the titles instead of
             // adding to them.
             sectionTitles = new ArrayList();
-            sectionTitles.add("System Apps (" + System_app_count + ")");
-            sectionTitles.add("User Apps (" + su_app_count + ")");
+            sectionTitles.add("System Apps (" + systemAppCount + ")");
+            sectionTitles.add("User Apps (" + userAppCount + ")");
             // These views are null if the font failed to load in initViews. The throw is then
             // swallowed and the numbers stay as laid out.
-            sysAppsNumber.setText(String.valueOf(System_app_count));
-            userAppsNumber.setText(String.valueOf(su_app_count));
+            sysAppsNumber.setText(String.valueOf(systemAppCount));
+            userAppsNumber.setText(String.valueOf(userAppCount));
         } catch (Exception e) {
 
         }

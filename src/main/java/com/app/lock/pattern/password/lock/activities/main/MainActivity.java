@@ -123,8 +123,7 @@ public class MainActivity extends BaseActivity implements AppListListener, View.
         userAppCount = 0;
 
         while (iterator.hasNext()) {
-            Object comm_lock_info = iterator.next();
-            CommLockInfo info = (CommLockInfo) comm_lock_info;
+            CommLockInfo info = (CommLockInfo) iterator.next();
             if (info.isSysApp()) {
                 systemAppCount++;
             } else {
