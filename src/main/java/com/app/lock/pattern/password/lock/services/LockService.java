@@ -56,7 +56,7 @@ public class LockService extends Service {
         unlockTime = preferences.getLong("lock_curr_milliseconds", 0L);
         leftTime = unlockTime;
         IntentFilter filter = new IntentFilter("UNLOCK_ACTION");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(unlockReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(unlockReceiver, filter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);

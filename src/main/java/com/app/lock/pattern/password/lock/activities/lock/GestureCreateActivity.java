@@ -2,6 +2,7 @@ package com.app.lock.pattern.password.lock.activities.lock;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -57,7 +58,7 @@ public class GestureCreateActivity extends BaseActivity implements View.OnClickL
         RelativeLayout topLayout = this.findViewById(R.id.top_layout);
         // Pads the top by the status bar height so content sits below it.
         topLayout.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
-        this.getWindow().addFlags(Integer.MIN_VALUE);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         this.stageController = new PreferenceStore(2, this, this);
         this.patternStore = new GestureKeyStore(this);
         PatternHelper patternListener = new PatternHelper(this.patternView);
@@ -168,8 +169,8 @@ public class GestureCreateActivity extends BaseActivity implements View.OnClickL
     public final void savePatternAndFinish() {
         GestureKeyStore.saveGesture(this.chosenPattern);
         this.resetPattern();
-        // -1 is Activity.RESULT_OK, telling the caller a pattern was saved.
-        this.setResult(-1);
+        // Tells the caller a pattern was saved.
+        this.setResult(RESULT_OK);
         this.finish();
     }
 

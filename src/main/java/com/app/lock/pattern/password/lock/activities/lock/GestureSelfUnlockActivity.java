@@ -2,6 +2,7 @@ package com.app.lock.pattern.password.lock.activities.lock;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -57,7 +58,7 @@ public class GestureSelfUnlockActivity extends BaseActivity {
         this.preferences.edit();
         // false when the key was never written.
         this.openInfoAfterUnlock = preferences.getBoolean("is_password_set", false);
-        this.getWindow().addFlags(Integer.MIN_VALUE);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         this.forgotPasswordIcon.setOnClickListener(new ClickDispatcher(this, 0));
     }
 

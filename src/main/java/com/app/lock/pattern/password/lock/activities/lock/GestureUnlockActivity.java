@@ -140,7 +140,7 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
         try {
             // A missing package is caught below; icon, title and background stay unset, but
             // pattern setup still runs.
-            appInfo = packageManager.getApplicationInfo(lockedPackage, 8192);
+            appInfo = packageManager.getApplicationInfo(lockedPackage, PackageManager.MATCH_UNINSTALLED_PACKAGES);
             if (appInfo != null) {
                 appIcon = packageManager.getApplicationIcon(appInfo);
                 appLabel = packageManager.getApplicationLabel(appInfo).toString();
@@ -171,7 +171,7 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
         intentFilter.addAction("finish_unlock_this_app");
         // API 33 added the export flag; NOT_EXPORTED accepts the finish action from this app only.
         // Before it, the app's signature permission does the same.
-        if(Build.VERSION.SDK_INT >= 33){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             registerReceiver(finishReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         }
         else{
@@ -181,7 +181,7 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        this.getWindow().addFlags(Integer.MIN_VALUE);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         this.getWindow().setStatusBarColor(Color.TRANSPARENT);
@@ -204,7 +204,7 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
         this.backgroundView = (ImageView) this.findViewById(R.id.bg_layout);
         this.titleView = (TextView) this.findViewById(R.id.unlock_text);
         this.tipsView = (TextView) this.findViewById(R.id.unlock_fail_tip);
-        SharedPreferences securePrefs = getApplicationContext().getSharedPreferences("MyPrefsFile", 0);
+        SharedPreferences securePrefs = getApplicationContext().getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
         analytics = FirebaseAnalytics.getInstance(this);
         analyticsBundle = new Bundle();
 
@@ -394,7 +394,7 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
             backgroundView.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg3_main));
         }
 
-        getWindow().addFlags(Integer.MIN_VALUE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
         patternView.setOnTouchListener(new TouchDelegate(this, 0));
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -63,8 +64,8 @@ public class Condition extends AppCompatActivity {
 
         prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
 
-        // A colour of 0 is fully transparent, so the window behind shows through.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Transparent, so the window behind shows through.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 

@@ -312,9 +312,8 @@ public class MainActivity extends BaseActivity implements AppListListener, View.
         progressDialog = new Dialog(this);
         // Not cancelable, so the user cannot dismiss it before onAppsLoaded does.
         progressDialog.setCancelable(false);
-        // 1 is Window.FEATURE_NO_TITLE. It has to come before setContentView, or the window
-        // throws.
-        progressDialog.getWindow().requestFeature(1);
+        // It has to come before setContentView, or the window throws.
+        progressDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.setContentView(R.layout.progress_dialog);
         // Shown before load() so it is already up when onAppsLoaded dismisses it.
@@ -376,7 +375,7 @@ public class MainActivity extends BaseActivity implements AppListListener, View.
             Log.d("toolbar", "setSearchtollbar: NULL");
         }
 
-        SharedPreferences pref = this.getSharedPreferences("myPrefs", 0); // 0 - for private mode
+        SharedPreferences pref = this.getSharedPreferences("myPrefs", MODE_PRIVATE);
         // The toast is built once with this custom layout and reused. This class only prepares it
         // and never shows it.
         View layout = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_layout, (ViewGroup) findViewById(R.id.custom_toast_layout));

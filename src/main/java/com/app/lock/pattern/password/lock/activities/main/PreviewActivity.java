@@ -71,7 +71,7 @@ public class PreviewActivity extends AppCompatActivity {
         this.setlock = findViewById(R.id.setlock);
         // Flags and "clickpos" are read from "MyPrefsFile", not the preference files used by other
         // screens, so they must be written there.
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("MyPrefsFile", 0);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
         isThemeInstalled = prefs.getBoolean("isThemeInstalled", false);
         isUserImg = prefs.getBoolean("isUserImg", false);
 

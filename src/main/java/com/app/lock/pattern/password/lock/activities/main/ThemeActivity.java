@@ -129,7 +129,7 @@ public class ThemeActivity extends AppCompatActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             // Cancelled.
         } else {
             // Each branch saves to the shared temp file and then opens ImageActivity. The save

@@ -94,7 +94,7 @@ public class CreatePwdActivity extends BaseActivity implements View.OnClickListe
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33. It is requested with code
         // 101 when not yet granted.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
                     != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this,
