@@ -1,6 +1,5 @@
 package com.app.lock.pattern.password.lock;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
@@ -43,7 +42,7 @@ public class LockApplication extends LitePalApplication {
         }
         // Needs store.context, so this check must follow the one above.
         if (store.preferences == null) {
-            store.preferences = PreferenceManager.getDefaultSharedPreferences((Context) store.context);
+            store.preferences = PreferenceManager.getDefaultSharedPreferences(store.context);
         }
         pendingList = new ArrayList();
         new AppOpenManager(this);

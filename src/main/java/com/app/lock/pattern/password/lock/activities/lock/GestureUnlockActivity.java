@@ -64,8 +64,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.HashMap;
-import java.util.Set;
-import java.util.concurrent.Executor;
 
 import jobs.ConfigJob;
 
@@ -83,7 +81,6 @@ import pending.LifecycleTracker;
 import pending.ListenerEntry;
 import pending.MainExecutors;
 import pending.PendingResult;
-import pending.SuccessCallback;
 
 import registry.ComponentRegistry;
 
@@ -296,7 +293,7 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
         // handler.
         PendingResult successResult = remoteConfig.fetchLatest();
         CallbackAdapter successHandler = new CallbackAdapter(this, 3);
-        ListenerEntry successEntry = new ListenerEntry((Executor) mainExecutor, (SuccessCallback) successHandler);
+        ListenerEntry successEntry = new ListenerEntry(mainExecutor, successHandler);
         successResult.listeners.add(successEntry);
         LifecycleTracker.of(this).track(successEntry);
         successResult.flushListeners();
@@ -306,7 +303,7 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
         // Adding the listener and the follow-up call happen under one lock on updateHandler;
         // onDestroy removes it again.
         synchronized (updateHandler) {
-            ((Set) updateHandler.u).add(syncListener);
+            updateHandler.u.add(syncListener);
             updateHandler.a();
         }
 
@@ -424,7 +421,7 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
         // Pairs with registerReceiver in initData.
         this.unregisterReceiver(this.finishReceiver);
         synchronized (remoteConfig.updateHandler) {
-            ((Set) remoteConfig.updateHandler.u).remove(syncListener);
+            remoteConfig.updateHandler.u.remove(syncListener);
         }
     }
 
