@@ -27,18 +27,16 @@ public class LockApplication extends LitePalApplication {
         super.onCreate();
         // Set before the preference store is filled, because that step reads instance.
         instance = this;
-        String crashDir = getCacheDir().getPath();
         AppLogger.appContext = this;
-        AppLogger.cacheDir = crashDir;
+        AppLogger.cacheDir = getCacheDir().getPath();
         // Installs CrashHandler only when the default handler is not one already.
         if (!(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler)) {
             Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
         }
         PreferenceStore store = PreferenceStore.getInstance();
-        LockApplication app = instance;
         // Fills only missing fields, so an earlier context or preferences stay in place.
         if (store.context == null) {
-            store.context = app;
+            store.context = instance;
         }
         // Needs store.context, so this check must follow the one above.
         if (store.preferences == null) {

@@ -78,8 +78,7 @@ public class GestureCreateActivity extends BaseActivity implements View.OnClickL
 
             // A missing key gives 0, the first LockStage constant; the index must be a valid
             // ordinal.
-            int tempStageIndex = savedInstanceState.getInt("uiStage");
-            this.stageController.updateStage(LockStage.values()[tempStageIndex]);
+            this.stageController.updateStage(LockStage.values()[savedInstanceState.getInt("uiStage")]);
         }
 
     }
@@ -160,9 +159,8 @@ public class GestureCreateActivity extends BaseActivity implements View.OnClickL
     @Override
     public final void setPatternValid(boolean valid) {
         // Mode is always Correct; validity is carried only by patternValid.
-        DisplayMode displayMode = DisplayMode.Correct;
         this.patternView.patternValid = valid;
-        this.patternView.setDisplayMode(displayMode);
+        this.patternView.setDisplayMode(DisplayMode.Correct);
     }
 
     @Override

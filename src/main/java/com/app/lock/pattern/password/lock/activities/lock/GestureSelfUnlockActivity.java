@@ -53,8 +53,7 @@ public class GestureSelfUnlockActivity extends BaseActivity {
         this.patternView.setOnPatternListener(patternListener);
         this.patternView.setTactileFeedbackEnabled(true);
 
-        SharedPreferences prefs = this.getSharedPreferences("MyPreferences", 0);
-        this.preferences = prefs;
+        this.preferences = this.getSharedPreferences("MyPreferences", MODE_PRIVATE);
         this.preferences.edit();
         // false when the key was never written.
         this.openInfoAfterUnlock = preferences.getBoolean("is_password_set", false);

@@ -212,11 +212,10 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
         FetchSettings configSettings = new FetchSettings(settingsBuilder);
 
         // Read the default values from the bundled XML resource
-        Context configContext = remoteConfig.context;
         // Defaults from the XML; an entry is kept only when both key and value text were seen.
         HashMap firebaseDefaultMap = new HashMap<>();
         try {
-            Resources resources = configContext.getResources();
+            Resources resources = remoteConfig.context.getResources();
             if (resources == null) {
                 Log.e("FirebaseRemoteConfig",
                         "Could not find the resources of the current context while trying to set defaults from an XML.");

@@ -300,10 +300,9 @@ public class MainActivity extends BaseActivity implements AppListListener, View.
         viewPager = findViewById(R.id.view_pager);
         adLayout = findViewById(R.id.adlayout);
 
-        RelativeLayout top_layout = findViewById(R.id.top_layout);
-        int top = ScreenUtils.getStatusBarHeight(this);
+        RelativeLayout topLayout = findViewById(R.id.top_layout);
         // Pads the top by the status bar height so the content starts below it.
-        top_layout.setPadding(0, top, 0, 0);
+        topLayout.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
 
         appsRecycler = findViewById(R.id.recycler_view);
         appsRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -336,9 +335,7 @@ public class MainActivity extends BaseActivity implements AppListListener, View.
 
             MenuItemCompat.setOnActionExpandListener(searchItem, new MainSearchExpandListener(this));
 
-            SearchView mSearchView = null;
-
-            mSearchView = (SearchView) menu.findItem(R.id.action_filter_search).getActionView();
+            SearchView mSearchView = (SearchView) menu.findItem(R.id.action_filter_search).getActionView();
 
 
             if (mSearchView == null) {
@@ -440,8 +437,7 @@ public class MainActivity extends BaseActivity implements AppListListener, View.
             try {
 
                 adLayout.setVisibility(View.GONE);
-                int color = R.color.transparent;
-                adLayout.setBackgroundDrawable(getResources().getDrawable(color));
+                adLayout.setBackgroundDrawable(getResources().getDrawable(R.color.transparent));
 
             } catch (Exception e) {
 

@@ -110,7 +110,6 @@ public class ThemeActivity extends AppCompatActivity {
                 }
             } catch (Exception ignored) {
             }
-            String absolutePath = tempFile.getAbsolutePath();
             try (FileOutputStream outputStream = new FileOutputStream(tempFile)) {
                 outputStream.write(stream.toByteArray());
             }

@@ -113,8 +113,7 @@ public class CreatePwdActivity extends BaseActivity implements View.OnClickListe
         presenter = new PreferenceStore(2, this, this);
         pwdHelper = new GestureKeyStore(this);
         PatternHelper listener = new PatternHelper(lockPatternView);
-        MultiTypeListener patternListener = new MultiTypeListener(this, 6);
-        listener.callback = patternListener;
+        listener.callback = new MultiTypeListener(this, 6);
 
         lockPatternView.setOnPatternListener(listener);
 
