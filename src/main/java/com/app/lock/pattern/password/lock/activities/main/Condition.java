@@ -44,11 +44,7 @@ public class Condition extends AppCompatActivity {
 
     public Condition activity;
 
-    public static final int DEFAULT_FLAG;
-
-    static {
-        DEFAULT_FLAG = 0;
-    }
+    public static final int DEFAULT_FLAG = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

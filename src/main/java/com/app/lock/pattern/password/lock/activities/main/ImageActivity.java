@@ -28,12 +28,7 @@ import tasks.BitmapSaveTask;
  */
 
 public class ImageActivity extends Activity {
-    public static final int DEFAULT_CODE;
-
-    static {
-
-        DEFAULT_CODE = 0;
-    }
+    public static final int DEFAULT_CODE = 0;
 
     public ImageView galleryImage;
     public Uri inputUri, outputUri;
