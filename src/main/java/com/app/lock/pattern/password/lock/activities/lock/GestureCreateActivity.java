@@ -70,10 +70,10 @@ public class GestureCreateActivity extends BaseActivity implements View.OnClickL
         if (savedInstanceState == null) {
             this.stageController.updateStage(LockStage.Introduction);
         } else {
-            String patternJsonStr = savedInstanceState.getString("chosenPattern");
+            String savedPattern = savedInstanceState.getString("chosenPattern");
             // A missing key leaves chosenPattern null, as on a fresh start.
-            if (patternJsonStr != null) {
-                this.chosenPattern = GestureKeyStore.parseGesture(patternJsonStr);
+            if (savedPattern != null) {
+                this.chosenPattern = GestureKeyStore.parseGesture(savedPattern);
             }
 
             // A missing key gives 0, the first LockStage constant; the index must be a valid

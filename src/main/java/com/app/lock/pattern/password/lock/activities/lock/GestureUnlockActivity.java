@@ -146,10 +146,10 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
                 this.tipsView.setText(getString(R.string.password_gestrue_tips));
                 // The target app's icon becomes the layout background, and the pre-draw listener
                 // gets the same drawable.
-                Drawable bitmapDrawable = packageManager.getApplicationIcon(appInfo);
-                this.unlockLayout.setBackgroundDrawable(bitmapDrawable);
+                Drawable appIconDrawable = packageManager.getApplicationIcon(appInfo);
+                this.unlockLayout.setBackgroundDrawable(appIconDrawable);
                 this.unlockLayout.setOnTouchListener(new TouchDelegate(this,1));
-                BlurredBackgroundCapture blurredBackgroundCapture = new BlurredBackgroundCapture(this, bitmapDrawable);
+                BlurredBackgroundCapture blurredBackgroundCapture = new BlurredBackgroundCapture(this, appIconDrawable);
                 this.unlockLayout.getViewTreeObserver().addOnPreDrawListener(blurredBackgroundCapture);
             }
         } catch (PackageManager.NameNotFoundException e) {

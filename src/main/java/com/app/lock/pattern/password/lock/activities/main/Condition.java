@@ -67,14 +67,14 @@ public class Condition extends AppCompatActivity {
 
         View layout = inflater.inflate(R.layout.toast_layout_condi, (ViewGroup) findViewById(R.id.toat_condition));
 
-        ImageView text = layout.findViewById(R.id.toast_condi);
-        text.setBackgroundResource(R.drawable.toastanimcond);
+        ImageView toastImage = layout.findViewById(R.id.toast_condi);
+        toastImage.setBackgroundResource(R.drawable.toastanimcond);
 
         toast = new Toast(getApplicationContext());
         toast.setDuration(Toast.LENGTH_LONG);
         toast.setView(layout);
 
-        AnimationDrawable frameAnimation = (AnimationDrawable) text.getBackground();
+        AnimationDrawable frameAnimation = (AnimationDrawable) toastImage.getBackground();
 
         // The auto-start option is only offered on Xiaomi and Vivo devices
         if (!manufacturer.equalsIgnoreCase(android.os.Build.MANUFACTURER) && !"vivo".equalsIgnoreCase(android.os.Build.MANUFACTURER)) {

@@ -88,15 +88,15 @@ public class ImageActivity extends Activity {
 
         // The source image has to already exist as temp.png in this folder on external storage;
         // without it the screen closes.
-        String mPath = Environment.getExternalStorageDirectory() + "/demonuts/";
+        String imageDir = Environment.getExternalStorageDirectory() + "/demonuts/";
         FileInputStream streamIn;
         try {
-            File file = new File(mPath, "temp.png");
+            File file = new File(imageDir, "temp.png");
             streamIn = new FileInputStream(file);
             bitmap = BitmapFactory.decodeStream(streamIn);
             streamIn.close();
             Log.d("test", String.valueOf(bitmap.getHeight() + " " + bitmap.getWidth()));
-            inputUri = Uri.fromFile(new File(mPath, "temp.png"));
+            inputUri = Uri.fromFile(new File(imageDir, "temp.png"));
             outputUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/result.png"));
 
             galleryImage.setImageBitmap(bitmap);
@@ -106,9 +106,9 @@ public class ImageActivity extends Activity {
             return;
         }
 
-        Bundle options2 = new Bundle();
-        options2.putBoolean("com.yalantis.ucrop.FreeStyleCrop", true);
-        options2.putInt("com.yalantis.ucrop.CompressionQuality", 100);
+        Bundle cropOptions = new Bundle();
+        cropOptions.putBoolean("com.yalantis.ucrop.FreeStyleCrop", true);
+        cropOptions.putInt("com.yalantis.ucrop.CompressionQuality", 100);
 
         // Crop request: 3:4 aspect ratio, output limited to the source size (at least 10 px)
         Intent cropIntent = new Intent();
@@ -124,7 +124,7 @@ public class ImageActivity extends Activity {
         cropExtras.putFloat("com.yalantis.ucrop.AspectRatioY", 4.0F);
         cropIntent.setClass(this, UCropActivity.class);
         cropIntent.putExtras(cropExtras);
-        cropIntent.putExtras(options2);
+        cropIntent.putExtras(cropOptions);
         // The request code 69 is checked in onActivityResult.
         startActivityForResult(cropIntent, 69);
     }

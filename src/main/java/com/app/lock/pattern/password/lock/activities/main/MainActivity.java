@@ -227,7 +227,7 @@ public class MainActivity extends BaseActivity implements AppListListener, View.
         PowerManager pm = (PowerManager) context.getSystemService(POWER_SERVICE);
 
         if (pm != null) {
-            boolean scopeAcrossLaunches = pm.isIgnoringBatteryOptimizations("androidx.multidex");
+            boolean ignoringBatteryOptimizations = pm.isIgnoringBatteryOptimizations("androidx.multidex");
         }
 
         LockManager lockManager = LockManager.getInstance();

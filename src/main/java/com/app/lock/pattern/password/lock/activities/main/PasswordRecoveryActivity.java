@@ -89,9 +89,9 @@ public class PasswordRecoveryActivity extends AppCompatActivity {
         questions.add("What is the color of your eyes?");
         // The adapter gets the same list instance, so the spinner shows these entries in this
         // order.
-        ArrayAdapter adapter2 = new TypefaceSpinnerAdapter(this, PasswordRecoveryActivity.this, this.questions, 1);
-        adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        this.securityQuestionSpinner.setAdapter(adapter2);
+        ArrayAdapter adapter = new TypefaceSpinnerAdapter(this, PasswordRecoveryActivity.this, this.questions, 1);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        this.securityQuestionSpinner.setAdapter(adapter);
         securityQuestionSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this, 1));
         confirmButton.setOnClickListener(new ClickDispatcher(this, 3));
 

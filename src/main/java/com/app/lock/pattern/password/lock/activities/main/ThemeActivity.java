@@ -136,12 +136,12 @@ public class ThemeActivity extends AppCompatActivity {
             if (requestCode == REQUEST_CODE_GALLERY_PICK) {
                 // A gallery result with no intent is dropped silently, with no toast.
                 if (data != null) {
-                    Uri missingImageUri = data.getData();
+                    Uri imageUri = data.getData();
                     // Uri to bitmap.
                     try {
                         // Reading the content URI can throw IOException. The catch below shows
                         // "Failed!" and does not start ImageActivity.
-                        Bitmap galleryImage = MediaStore.Images.Media.getBitmap(this.getContentResolver(), missingImageUri);
+                        Bitmap galleryImage = MediaStore.Images.Media.getBitmap(this.getContentResolver(), imageUri);
                         // Save the picked image to the temporary file.
                         ThemeActivity.saveBitmapToTemp(galleryImage);
                         Toast.makeText(this, "Image Saved!", Toast.LENGTH_SHORT).show();
