@@ -354,7 +354,7 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
                 if (userImage == null) {
                     throw new IOException("Cannot decode " + image);
                 }
-                Log.d("test", String.valueOf(userImage.getHeight() + " " + userImage.getWidth()));
+                Log.d("test", userImage.getHeight() + " " + userImage.getWidth());
                 userBackground = new BitmapDrawable(getResources(), userImage);
                 if (image.exists()) {
                     backgroundView.setBackgroundDrawable(userBackground);

@@ -60,7 +60,7 @@ public class ImageActivity extends Activity {
                 // The output is limited to maxSize in both width and height. The outcome is
                 // reported through CallbackAdapter type 4.
                 new BitmapSaveTask(this, resultUri, outputUri, maxSize, maxSize, new CallbackAdapter(this, 4))
-                        .execute(new Void[0]);
+                        .execute();
             }
 
             // Every RESULT_OK crop closes this screen, even when no output Uri came back.
@@ -95,7 +95,7 @@ public class ImageActivity extends Activity {
             streamIn = new FileInputStream(file);
             bitmap = BitmapFactory.decodeStream(streamIn);
             streamIn.close();
-            Log.d("test", String.valueOf(bitmap.getHeight() + " " + bitmap.getWidth()));
+            Log.d("test", bitmap.getHeight() + " " + bitmap.getWidth());
             inputUri = Uri.fromFile(new File(imageDir, "temp.png"));
             outputUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/result.png"));
 

@@ -205,7 +205,7 @@ public class CreatePwdActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void savePatternAndFinish() {
 
-        // Uses the pattern last passed to setPattern, so that call must come before this one.
+        // Uses the pattern last passed to setChosenPattern, so that call must come before this one.
         pwdHelper.saveGesture(pattern);
         resetPattern();
         PreferenceStore.getInstance().putBoolean("app_lock_state", true);
