@@ -186,10 +186,10 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
         // Only direct ViewGroup children of the content root are set to fit system windows.
         int childCount = contentLayout.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View childAt = contentLayout.getChildAt(i);
-            if (childAt instanceof ViewGroup) {
-                childAt.setFitsSystemWindows(true);
-                ((ViewGroup) childAt).setClipToPadding(true);
+            View child = contentLayout.getChildAt(i);
+            if (child instanceof ViewGroup) {
+                child.setFitsSystemWindows(true);
+                ((ViewGroup) child).setClipToPadding(true);
             }
         }
 

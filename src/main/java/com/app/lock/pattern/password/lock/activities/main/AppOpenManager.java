@@ -53,8 +53,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     /**
      * Constructor.
      */
-    public AppOpenManager(LockApplication myApplication) {
-        this.application = myApplication;
+    public AppOpenManager(LockApplication application) {
+        this.application = application;
         // Activity callbacks keep currentActivity up to date. The process observer below gets
         // ON_START when the whole app comes to the foreground.
         this.application.registerActivityLifecycleCallbacks(this);

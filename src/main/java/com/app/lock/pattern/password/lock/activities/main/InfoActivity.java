@@ -361,13 +361,13 @@ public class InfoActivity extends BaseActivity implements AppListListener, View.
 
             searchPlate.setTextColor(getResources().getColor(R.color.colorPrimary));
 
-            AutoCompleteTextView search_text = mSearchView.findViewById(R.id.search_src_text);
+            AutoCompleteTextView searchText = mSearchView.findViewById(R.id.search_src_text);
             try {
                 // mCursorDrawableRes is internal to TextView. If it cannot be found or set, the
                 // exception is logged and the default cursor remains.
                 Field f = TextView.class.getDeclaredField("mCursorDrawableRes");
                 f.setAccessible(true);
-                f.set(search_text, R.drawable.search_cursor);
+                f.set(searchText, R.drawable.search_cursor);
             } catch (Exception e) {
                 e.printStackTrace();
             }

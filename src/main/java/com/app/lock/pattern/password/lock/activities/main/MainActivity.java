@@ -139,15 +139,15 @@ public class MainActivity extends BaseActivity implements AppListListener, View.
         Bundle systemAppsBundle = new Bundle();
         // The list must really be an ArrayList of Parcelable CommLockInfo. Any other List type
         // throws here, and nothing catches it.
-        ArrayList arrayList = (ArrayList) list;
+        ArrayList apps = (ArrayList) list;
         // Both fragments get the full list under "data". No filtering happens here.
-        systemAppsBundle.putParcelableArrayList("data", arrayList);
+        systemAppsBundle.putParcelableArrayList("data", apps);
         systemAppFragment.setArguments(systemAppsBundle);
 
         Fragment userAppFragment = new UserAppListFragment();
 
         Bundle userAppsBundle = new Bundle();
-        userAppsBundle.putParcelableArrayList("data", arrayList);
+        userAppsBundle.putParcelableArrayList("data", apps);
         userAppFragment.setArguments(userAppsBundle);
 
         prefs = this.getSharedPreferences(
@@ -356,11 +356,11 @@ public class MainActivity extends BaseActivity implements AppListListener, View.
             searchPlate.setTextColor(getResources().getColor(R.color.colorPrimary));
 
 
-            AutoCompleteTextView search_text = mSearchView.findViewById(R.id.search_src_text);
+            AutoCompleteTextView searchText = mSearchView.findViewById(R.id.search_src_text);
             try {
                 Field f = TextView.class.getDeclaredField("mCursorDrawableRes");
                 f.setAccessible(true);
-                f.set(search_text, R.drawable.search_cursor);
+                f.set(searchText, R.drawable.search_cursor);
             } catch (Exception e) {
                 e.printStackTrace();
             }

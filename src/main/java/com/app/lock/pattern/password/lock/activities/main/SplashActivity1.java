@@ -69,10 +69,10 @@ public class SplashActivity1 extends AppCompatActivity {
     public final void showWebPage(String url, String title) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(title);
-        WebView wb = new WebView(this);
-        wb.loadUrl(url);
-        wb.setWebViewClient(new DialogWebViewClient(this, 1));
-        builder.setView(wb);
+        WebView webView = new WebView(this);
+        webView.loadUrl(url);
+        webView.setWebViewClient(new DialogWebViewClient(this, 1));
+        builder.setView(webView);
         builder.setNeutralButton("Close", new DialogClickListener(this, 1));
         builder.show();
     }
