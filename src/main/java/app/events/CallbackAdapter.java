@@ -255,7 +255,7 @@ public final class CallbackAdapter implements ItemListCallback, FailureListener,
 
     @Override
     public final void onResults(List valuesList) {
-        ((MainSearchQueryListener) target).activity.progressHelper.setItems(valuesList);
+        ((MainSearchQueryListener) target).activity.appListAdapter.setItems(valuesList);
     }
 
     @Override

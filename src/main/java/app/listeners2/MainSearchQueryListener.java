@@ -25,10 +25,10 @@ public final class MainSearchQueryListener implements SearchView.OnQueryTextList
     public final boolean onQueryTextChange(String query) {
         Log.i("query", query + "");
         this.activity.appsRecycler.setVisibility(View.VISIBLE);
-        this.activity.appsRecycler.setAdapter(this.activity.progressHelper);
+        this.activity.appsRecycler.setAdapter(this.activity.appListAdapter);
         // An empty query shows an empty list without starting a search.
         if (query.length() == 0) {
-            this.activity.progressHelper.setItems(new ArrayList<>());
+            this.activity.appListAdapter.setItems(new ArrayList<>());
         } else {
             CallbackAdapter callback = new CallbackAdapter(this, 5);
             SearchTask searchTask = new SearchTask(this.activity.appLoader, callback);

@@ -2,6 +2,7 @@ package com.app.lock.pattern.password.lock.activities.lock;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -57,7 +58,7 @@ public class GestureCreateActivity extends BaseActivity implements View.OnClickL
         RelativeLayout topLayout = this.findViewById(R.id.top_layout);
         // Pads the top by the status bar height so content sits below it.
         topLayout.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
-        this.getWindow().addFlags(Integer.MIN_VALUE);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         this.stageController = new PreferenceStore(2, this, this);
         this.patternStore = new GestureKeyStore(this);
         PatternHelper patternListener = new PatternHelper(this.patternView);
@@ -69,16 +70,15 @@ public class GestureCreateActivity extends BaseActivity implements View.OnClickL
         if (savedInstanceState == null) {
             this.stageController.updateStage(LockStage.Introduction);
         } else {
-            String patternJsonStr = savedInstanceState.getString("chosenPattern");
+            String savedPattern = savedInstanceState.getString("chosenPattern");
             // A missing key leaves chosenPattern null, as on a fresh start.
-            if (patternJsonStr != null) {
-                this.chosenPattern = GestureKeyStore.parseGesture(patternJsonStr);
+            if (savedPattern != null) {
+                this.chosenPattern = GestureKeyStore.parseGesture(savedPattern);
             }
 
             // A missing key gives 0, the first LockStage constant; the index must be a valid
             // ordinal.
-            int tempStageIndex = savedInstanceState.getInt("uiStage");
-            this.stageController.updateStage(LockStage.values()[tempStageIndex]);
+            this.stageController.updateStage(LockStage.values()[savedInstanceState.getInt("uiStage")]);
         }
 
     }
@@ -159,17 +159,16 @@ public class GestureCreateActivity extends BaseActivity implements View.OnClickL
     @Override
     public final void setPatternValid(boolean valid) {
         // Mode is always Correct; validity is carried only by patternValid.
-        DisplayMode displayMode = DisplayMode.Correct;
         this.patternView.patternValid = valid;
-        this.patternView.setDisplayMode(displayMode);
+        this.patternView.setDisplayMode(DisplayMode.Correct);
     }
 
     @Override
     public final void savePatternAndFinish() {
         GestureKeyStore.saveGesture(this.chosenPattern);
         this.resetPattern();
-        // -1 is Activity.RESULT_OK, telling the caller a pattern was saved.
-        this.setResult(-1);
+        // Tells the caller a pattern was saved.
+        this.setResult(RESULT_OK);
         this.finish();
     }
 

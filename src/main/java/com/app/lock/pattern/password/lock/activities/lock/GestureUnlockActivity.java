@@ -64,8 +64,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.HashMap;
-import java.util.Set;
-import java.util.concurrent.Executor;
 
 import jobs.ConfigJob;
 
@@ -83,7 +81,6 @@ import pending.LifecycleTracker;
 import pending.ListenerEntry;
 import pending.MainExecutors;
 import pending.PendingResult;
-import pending.SuccessCallback;
 
 import registry.ComponentRegistry;
 
@@ -140,7 +137,7 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
         try {
             // A missing package is caught below; icon, title and background stay unset, but
             // pattern setup still runs.
-            appInfo = packageManager.getApplicationInfo(lockedPackage, 8192);
+            appInfo = packageManager.getApplicationInfo(lockedPackage, PackageManager.MATCH_UNINSTALLED_PACKAGES);
             if (appInfo != null) {
                 appIcon = packageManager.getApplicationIcon(appInfo);
                 appLabel = packageManager.getApplicationLabel(appInfo).toString();
@@ -149,10 +146,10 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
                 this.tipsView.setText(getString(R.string.password_gestrue_tips));
                 // The target app's icon becomes the layout background, and the pre-draw listener
                 // gets the same drawable.
-                Drawable bitmapDrawable = packageManager.getApplicationIcon(appInfo);
-                this.unlockLayout.setBackgroundDrawable(bitmapDrawable);
+                Drawable appIconDrawable = packageManager.getApplicationIcon(appInfo);
+                this.unlockLayout.setBackgroundDrawable(appIconDrawable);
                 this.unlockLayout.setOnTouchListener(new TouchDelegate(this,1));
-                BlurredBackgroundCapture blurredBackgroundCapture = new BlurredBackgroundCapture(this, bitmapDrawable);
+                BlurredBackgroundCapture blurredBackgroundCapture = new BlurredBackgroundCapture(this, appIconDrawable);
                 this.unlockLayout.getViewTreeObserver().addOnPreDrawListener(blurredBackgroundCapture);
             }
         } catch (PackageManager.NameNotFoundException e) {
@@ -171,7 +168,7 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
         intentFilter.addAction("finish_unlock_this_app");
         // API 33 added the export flag; NOT_EXPORTED accepts the finish action from this app only.
         // Before it, the app's signature permission does the same.
-        if(Build.VERSION.SDK_INT >= 33){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             registerReceiver(finishReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         }
         else{
@@ -181,7 +178,7 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        this.getWindow().addFlags(Integer.MIN_VALUE);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         this.getWindow().setStatusBarColor(Color.TRANSPARENT);
@@ -189,10 +186,10 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
         // Only direct ViewGroup children of the content root are set to fit system windows.
         int childCount = contentLayout.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View childAt = contentLayout.getChildAt(i);
-            if (childAt instanceof ViewGroup) {
-                childAt.setFitsSystemWindows(true);
-                ((ViewGroup) childAt).setClipToPadding(true);
+            View child = contentLayout.getChildAt(i);
+            if (child instanceof ViewGroup) {
+                child.setFitsSystemWindows(true);
+                ((ViewGroup) child).setClipToPadding(true);
             }
         }
 
@@ -204,7 +201,7 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
         this.backgroundView = (ImageView) this.findViewById(R.id.bg_layout);
         this.titleView = (TextView) this.findViewById(R.id.unlock_text);
         this.tipsView = (TextView) this.findViewById(R.id.unlock_fail_tip);
-        SharedPreferences securePrefs = getApplicationContext().getSharedPreferences("MyPrefsFile", 0);
+        SharedPreferences securePrefs = getApplicationContext().getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
         analytics = FirebaseAnalytics.getInstance(this);
         analyticsBundle = new Bundle();
 
@@ -215,11 +212,10 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
         FetchSettings configSettings = new FetchSettings(settingsBuilder);
 
         // Read the default values from the bundled XML resource
-        Context configContext = remoteConfig.context;
         // Defaults from the XML; an entry is kept only when both key and value text were seen.
         HashMap firebaseDefaultMap = new HashMap<>();
         try {
-            Resources resources = configContext.getResources();
+            Resources resources = remoteConfig.context.getResources();
             if (resources == null) {
                 Log.e("FirebaseRemoteConfig",
                         "Could not find the resources of the current context while trying to set defaults from an XML.");
@@ -296,7 +292,7 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
         // handler.
         PendingResult successResult = remoteConfig.fetchLatest();
         CallbackAdapter successHandler = new CallbackAdapter(this, 3);
-        ListenerEntry successEntry = new ListenerEntry((Executor) mainExecutor, (SuccessCallback) successHandler);
+        ListenerEntry successEntry = new ListenerEntry(mainExecutor, successHandler);
         successResult.listeners.add(successEntry);
         LifecycleTracker.of(this).track(successEntry);
         successResult.flushListeners();
@@ -306,7 +302,7 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
         // Adding the listener and the follow-up call happen under one lock on updateHandler;
         // onDestroy removes it again.
         synchronized (updateHandler) {
-            ((Set) updateHandler.u).add(syncListener);
+            updateHandler.u.add(syncListener);
             updateHandler.a();
         }
 
@@ -358,7 +354,7 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
                 if (userImage == null) {
                     throw new IOException("Cannot decode " + image);
                 }
-                Log.d("test", String.valueOf(userImage.getHeight() + " " + userImage.getWidth()));
+                Log.d("test", userImage.getHeight() + " " + userImage.getWidth());
                 userBackground = new BitmapDrawable(getResources(), userImage);
                 if (image.exists()) {
                     backgroundView.setBackgroundDrawable(userBackground);
@@ -394,7 +390,7 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
             backgroundView.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg3_main));
         }
 
-        getWindow().addFlags(Integer.MIN_VALUE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
         patternView.setOnTouchListener(new TouchDelegate(this, 0));
 
@@ -424,7 +420,7 @@ public class GestureUnlockActivity extends BaseActivity implements View.OnClickL
         // Pairs with registerReceiver in initData.
         this.unregisterReceiver(this.finishReceiver);
         synchronized (remoteConfig.updateHandler) {
-            ((Set) remoteConfig.updateHandler.u).remove(syncListener);
+            remoteConfig.updateHandler.u.remove(syncListener);
         }
     }
 

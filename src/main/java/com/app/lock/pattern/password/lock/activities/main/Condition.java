@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -43,11 +44,7 @@ public class Condition extends AppCompatActivity {
 
     public Condition activity;
 
-    public static final int DEFAULT_FLAG;
-
-    static {
-        DEFAULT_FLAG = 0;
-    }
+    public static final int DEFAULT_FLAG = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -63,21 +60,21 @@ public class Condition extends AppCompatActivity {
 
         prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
 
-        // A colour of 0 is fully transparent, so the window behind shows through.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Transparent, so the window behind shows through.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View layout = inflater.inflate(R.layout.toast_layout_condi, (ViewGroup) findViewById(R.id.toat_condition));
 
-        ImageView text = layout.findViewById(R.id.toast_condi);
-        text.setBackgroundResource(R.drawable.toastanimcond);
+        ImageView toastImage = layout.findViewById(R.id.toast_condi);
+        toastImage.setBackgroundResource(R.drawable.toastanimcond);
 
         toast = new Toast(getApplicationContext());
         toast.setDuration(Toast.LENGTH_LONG);
         toast.setView(layout);
 
-        AnimationDrawable frameAnimation = (AnimationDrawable) text.getBackground();
+        AnimationDrawable frameAnimation = (AnimationDrawable) toastImage.getBackground();
 
         // The auto-start option is only offered on Xiaomi and Vivo devices
         if (!manufacturer.equalsIgnoreCase(android.os.Build.MANUFACTURER) && !"vivo".equalsIgnoreCase(android.os.Build.MANUFACTURER)) {

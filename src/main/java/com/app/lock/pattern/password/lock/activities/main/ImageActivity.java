@@ -28,12 +28,7 @@ import tasks.BitmapSaveTask;
  */
 
 public class ImageActivity extends Activity {
-    public static final int DEFAULT_CODE;
-
-    static {
-
-        DEFAULT_CODE = 0;
-    }
+    public static final int DEFAULT_CODE = 0;
 
     public ImageView galleryImage;
     public Uri inputUri, outputUri;
@@ -65,7 +60,7 @@ public class ImageActivity extends Activity {
                 // The output is limited to maxSize in both width and height. The outcome is
                 // reported through CallbackAdapter type 4.
                 new BitmapSaveTask(this, resultUri, outputUri, maxSize, maxSize, new CallbackAdapter(this, 4))
-                        .execute(new Void[0]);
+                        .execute();
             }
 
             // Every RESULT_OK crop closes this screen, even when no output Uri came back.
@@ -93,15 +88,15 @@ public class ImageActivity extends Activity {
 
         // The source image has to already exist as temp.png in this folder on external storage;
         // without it the screen closes.
-        String mPath = Environment.getExternalStorageDirectory() + "/demonuts/";
+        String imageDir = Environment.getExternalStorageDirectory() + "/demonuts/";
         FileInputStream streamIn;
         try {
-            File file = new File(mPath, "temp.png");
+            File file = new File(imageDir, "temp.png");
             streamIn = new FileInputStream(file);
             bitmap = BitmapFactory.decodeStream(streamIn);
             streamIn.close();
-            Log.d("test", String.valueOf(bitmap.getHeight() + " " + bitmap.getWidth()));
-            inputUri = Uri.fromFile(new File(mPath, "temp.png"));
+            Log.d("test", bitmap.getHeight() + " " + bitmap.getWidth());
+            inputUri = Uri.fromFile(new File(imageDir, "temp.png"));
             outputUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/result.png"));
 
             galleryImage.setImageBitmap(bitmap);
@@ -111,9 +106,9 @@ public class ImageActivity extends Activity {
             return;
         }
 
-        Bundle options2 = new Bundle();
-        options2.putBoolean("com.yalantis.ucrop.FreeStyleCrop", true);
-        options2.putInt("com.yalantis.ucrop.CompressionQuality", 100);
+        Bundle cropOptions = new Bundle();
+        cropOptions.putBoolean("com.yalantis.ucrop.FreeStyleCrop", true);
+        cropOptions.putInt("com.yalantis.ucrop.CompressionQuality", 100);
 
         // Crop request: 3:4 aspect ratio, output limited to the source size (at least 10 px)
         Intent cropIntent = new Intent();
@@ -129,7 +124,7 @@ public class ImageActivity extends Activity {
         cropExtras.putFloat("com.yalantis.ucrop.AspectRatioY", 4.0F);
         cropIntent.setClass(this, UCropActivity.class);
         cropIntent.putExtras(cropExtras);
-        cropIntent.putExtras(options2);
+        cropIntent.putExtras(cropOptions);
         // The request code 69 is checked in onActivityResult.
         startActivityForResult(cropIntent, 69);
     }

@@ -105,25 +105,25 @@ public class InfoActivity extends BaseActivity implements AppListListener, View.
     @Override
     public final void onAppsLoaded(List list) {
         try {
-            int su_app_count = 0;
-            int System_app_count = 0;
-            for (Object comm_lock_info : list) {
-                CommLockInfo info = (CommLockInfo) comm_lock_info;
+            int userAppCount = 0;
+            int systemAppCount = 0;
+            for (Object item : list) {
+                CommLockInfo info = (CommLockInfo) item;
                 if (info.isSysApp()) {
-                    System_app_count++;
+                    systemAppCount++;
                 } else {
-                    su_app_count++;
+                    userAppCount++;
                 }
             }
             // The list is rebuilt on every call, so repeated loads replace the titles instead of
             // adding to them.
             sectionTitles = new ArrayList();
-            sectionTitles.add("System Apps (" + System_app_count + ")");
-            sectionTitles.add("User Apps (" + su_app_count + ")");
+            sectionTitles.add("System Apps (" + systemAppCount + ")");
+            sectionTitles.add("User Apps (" + userAppCount + ")");
             // These views are null if the font failed to load in initViews. The throw is then
             // swallowed and the numbers stay as laid out.
-            sysAppsNumber.setText(String.valueOf(System_app_count));
-            userAppsNumber.setText(String.valueOf(su_app_count));
+            sysAppsNumber.setText(String.valueOf(systemAppCount));
+            userAppsNumber.setText(String.valueOf(userAppCount));
         } catch (Exception e) {
 
         }
@@ -226,33 +226,33 @@ public class InfoActivity extends BaseActivity implements AppListListener, View.
         return R.layout.content_info;
     }
 
-    public final void animateSearchBar(final boolean z) {
-        Animator createCircularReveal;
-        final View findViewById = findViewById(R.id.searchtoolbar);
+    public final void animateSearchBar(final boolean reveal) {
+        Animator animator;
+        final View searchBar = findViewById(R.id.searchtoolbar);
         // The x centre is the toolbar width minus half an action button's minimum width, minus the
         // overflow button width. For example, with width 1080, min width 144 and overflow 108:
         // 1080 - (144 - 72) = 1008, and 1008 - 108 = 900.
-        int dimensionPixelSize = findViewById.getWidth() - ((getResources().getDimensionPixelSize(R.dimen.abc_action_button_min_width_material) * 1) - (getResources().getDimensionPixelSize(R.dimen.abc_action_button_min_width_material) / 2));
-        int dimensionPixelSize2 = dimensionPixelSize - getResources().getDimensionPixelSize(R.dimen.abc_action_button_min_width_overflow_material);
+        int actionButtonX = searchBar.getWidth() - (getResources().getDimensionPixelSize(R.dimen.abc_action_button_min_width_material) - (getResources().getDimensionPixelSize(R.dimen.abc_action_button_min_width_material) / 2));
+        int centerX = actionButtonX - getResources().getDimensionPixelSize(R.dimen.abc_action_button_min_width_overflow_material);
         // Integer division: a height of 113 gives 56.
-        int height = findViewById.getHeight() / 2;
-        if (z) {
+        int centerY = searchBar.getHeight() / 2;
+        if (reveal) {
             // The radius equals the x centre. Opening grows from 0 to 900 in the example above,
             // and closing shrinks from 900 to 0.
-            createCircularReveal = ViewAnimationUtils.createCircularReveal(findViewById, dimensionPixelSize2, height, 0.0f, (float) dimensionPixelSize2);
+            animator = ViewAnimationUtils.createCircularReveal(searchBar, centerX, centerY, 0.0f, (float) centerX);
         } else {
-            createCircularReveal = ViewAnimationUtils.createCircularReveal(findViewById, dimensionPixelSize2, height, (float) dimensionPixelSize2, 0.0f);
+            animator = ViewAnimationUtils.createCircularReveal(searchBar, centerX, centerY, (float) centerX, 0.0f);
         }
 
-        createCircularReveal.setDuration(220);
-        createCircularReveal.addListener(new AnimationListener(this, z, findViewById, 0));
-        if (z) {
+        animator.setDuration(220);
+        animator.addListener(new AnimationListener(this, reveal, searchBar, 0));
+        if (reveal) {
             // The view must be visible before start() for the opening reveal to show. Closing
             // leaves visibility unchanged here.
-            findViewById.setVisibility(View.VISIBLE);
+            searchBar.setVisibility(View.VISIBLE);
         }
 
-        createCircularReveal.start();
+        animator.start();
 
     }
 
@@ -361,13 +361,13 @@ public class InfoActivity extends BaseActivity implements AppListListener, View.
 
             searchPlate.setTextColor(getResources().getColor(R.color.colorPrimary));
 
-            AutoCompleteTextView search_text = mSearchView.findViewById(R.id.search_src_text);
+            AutoCompleteTextView searchText = mSearchView.findViewById(R.id.search_src_text);
             try {
                 // mCursorDrawableRes is internal to TextView. If it cannot be found or set, the
                 // exception is logged and the default cursor remains.
                 Field f = TextView.class.getDeclaredField("mCursorDrawableRes");
                 f.setAccessible(true);
-                f.set(search_text, R.drawable.search_cursor);
+                f.set(searchText, R.drawable.search_cursor);
             } catch (Exception e) {
                 e.printStackTrace();
             }

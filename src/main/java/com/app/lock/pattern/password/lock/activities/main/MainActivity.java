@@ -87,7 +87,7 @@ import base.BaseActivity;
 public class MainActivity extends BaseActivity implements AppListListener, View.OnClickListener {
 
     public AppLoader appLoader;
-    public AppListAdapter progressHelper;
+    public AppListAdapter appListAdapter;
     public ViewPager viewPager;
     public TabLayout tabLayout;
     public RecyclerView appsRecycler;
@@ -123,8 +123,7 @@ public class MainActivity extends BaseActivity implements AppListListener, View.
         userAppCount = 0;
 
         while (iterator.hasNext()) {
-            Object comm_lock_info = iterator.next();
-            CommLockInfo info = (CommLockInfo) comm_lock_info;
+            CommLockInfo info = (CommLockInfo) iterator.next();
             if (info.isSysApp()) {
                 systemAppCount++;
             } else {
@@ -140,15 +139,15 @@ public class MainActivity extends BaseActivity implements AppListListener, View.
         Bundle systemAppsBundle = new Bundle();
         // The list must really be an ArrayList of Parcelable CommLockInfo. Any other List type
         // throws here, and nothing catches it.
-        ArrayList arrayList = (ArrayList) list;
+        ArrayList apps = (ArrayList) list;
         // Both fragments get the full list under "data". No filtering happens here.
-        systemAppsBundle.putParcelableArrayList("data", arrayList);
+        systemAppsBundle.putParcelableArrayList("data", apps);
         systemAppFragment.setArguments(systemAppsBundle);
 
         Fragment userAppFragment = new UserAppListFragment();
 
         Bundle userAppsBundle = new Bundle();
-        userAppsBundle.putParcelableArrayList("data", arrayList);
+        userAppsBundle.putParcelableArrayList("data", apps);
         userAppFragment.setArguments(userAppsBundle);
 
         prefs = this.getSharedPreferences(
@@ -228,7 +227,7 @@ public class MainActivity extends BaseActivity implements AppListListener, View.
         PowerManager pm = (PowerManager) context.getSystemService(POWER_SERVICE);
 
         if (pm != null) {
-            boolean scopeAcrossLaunches = pm.isIgnoringBatteryOptimizations("androidx.multidex");
+            boolean ignoringBatteryOptimizations = pm.isIgnoringBatteryOptimizations("androidx.multidex");
         }
 
         LockManager lockManager = LockManager.getInstance();
@@ -264,27 +263,27 @@ public class MainActivity extends BaseActivity implements AppListListener, View.
         return R.layout.activity_main;
     }
 
-    public final void animateSearchBar(final boolean z) {
-        Animator createCircularReveal;
-        final View findViewById = findViewById(R.id.searchtoolbar);
+    public final void animateSearchBar(final boolean reveal) {
+        Animator animator;
+        final View searchBar = findViewById(R.id.searchtoolbar);
         // Same geometry as in InfoActivity: the centre x is also the full radius, and the centre y
         // is half the height, truncated.
-        int dimensionPixelSize = findViewById.getWidth() - ((getResources().getDimensionPixelSize(R.dimen.abc_action_button_min_width_material) * 1) - (getResources().getDimensionPixelSize(R.dimen.abc_action_button_min_width_material) / 2));
-        int dimensionPixelSize2 = dimensionPixelSize - getResources().getDimensionPixelSize(R.dimen.abc_action_button_min_width_overflow_material);
-        int height = findViewById.getHeight() / 2;
-        if (z) {
-            createCircularReveal = ViewAnimationUtils.createCircularReveal(findViewById, dimensionPixelSize2, height, 0.0f, (float) dimensionPixelSize2);
+        int actionButtonX = searchBar.getWidth() - (getResources().getDimensionPixelSize(R.dimen.abc_action_button_min_width_material) - (getResources().getDimensionPixelSize(R.dimen.abc_action_button_min_width_material) / 2));
+        int centerX = actionButtonX - getResources().getDimensionPixelSize(R.dimen.abc_action_button_min_width_overflow_material);
+        int centerY = searchBar.getHeight() / 2;
+        if (reveal) {
+            animator = ViewAnimationUtils.createCircularReveal(searchBar, centerX, centerY, 0.0f, (float) centerX);
         } else {
-            createCircularReveal = ViewAnimationUtils.createCircularReveal(findViewById, dimensionPixelSize2, height, (float) dimensionPixelSize2, 0.0f);
+            animator = ViewAnimationUtils.createCircularReveal(searchBar, centerX, centerY, (float) centerX, 0.0f);
         }
-        createCircularReveal.setDuration(220);
+        animator.setDuration(220);
         // The trailing 1 selects this activity's branch in AnimationListener. InfoActivity passes
         // 0.
-        createCircularReveal.addListener(new AnimationListener(this, z, findViewById, 1));
-        if (z) {
-            findViewById.setVisibility(View.VISIBLE);
+        animator.addListener(new AnimationListener(this, reveal, searchBar, 1));
+        if (reveal) {
+            searchBar.setVisibility(View.VISIBLE);
         }
-        createCircularReveal.start();
+        animator.start();
     }
 
 
@@ -301,21 +300,19 @@ public class MainActivity extends BaseActivity implements AppListListener, View.
         viewPager = findViewById(R.id.view_pager);
         adLayout = findViewById(R.id.adlayout);
 
-        RelativeLayout top_layout = findViewById(R.id.top_layout);
-        int top = ScreenUtils.getStatusBarHeight(this);
+        RelativeLayout topLayout = findViewById(R.id.top_layout);
         // Pads the top by the status bar height so the content starts below it.
-        top_layout.setPadding(0, top, 0, 0);
+        topLayout.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
 
         appsRecycler = findViewById(R.id.recycler_view);
         appsRecycler.setLayoutManager(new LinearLayoutManager(this));
 
-        progressHelper = new AppListAdapter(this);
+        appListAdapter = new AppListAdapter(this);
         progressDialog = new Dialog(this);
         // Not cancelable, so the user cannot dismiss it before onAppsLoaded does.
         progressDialog.setCancelable(false);
-        // 1 is Window.FEATURE_NO_TITLE. It has to come before setContentView, or the window
-        // throws.
-        progressDialog.getWindow().requestFeature(1);
+        // It has to come before setContentView, or the window throws.
+        progressDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.setContentView(R.layout.progress_dialog);
         // Shown before load() so it is already up when onAppsLoaded dismisses it.
@@ -338,9 +335,7 @@ public class MainActivity extends BaseActivity implements AppListListener, View.
 
             MenuItemCompat.setOnActionExpandListener(searchItem, new MainSearchExpandListener(this));
 
-            SearchView mSearchView = null;
-
-            mSearchView = (SearchView) menu.findItem(R.id.action_filter_search).getActionView();
+            SearchView mSearchView = (SearchView) menu.findItem(R.id.action_filter_search).getActionView();
 
 
             if (mSearchView == null) {
@@ -361,11 +356,11 @@ public class MainActivity extends BaseActivity implements AppListListener, View.
             searchPlate.setTextColor(getResources().getColor(R.color.colorPrimary));
 
 
-            AutoCompleteTextView search_text = mSearchView.findViewById(R.id.search_src_text);
+            AutoCompleteTextView searchText = mSearchView.findViewById(R.id.search_src_text);
             try {
                 Field f = TextView.class.getDeclaredField("mCursorDrawableRes");
                 f.setAccessible(true);
-                f.set(search_text, R.drawable.search_cursor);
+                f.set(searchText, R.drawable.search_cursor);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -377,7 +372,7 @@ public class MainActivity extends BaseActivity implements AppListListener, View.
             Log.d("toolbar", "setSearchtollbar: NULL");
         }
 
-        SharedPreferences pref = this.getSharedPreferences("myPrefs", 0); // 0 - for private mode
+        SharedPreferences pref = this.getSharedPreferences("myPrefs", MODE_PRIVATE);
         // The toast is built once with this custom layout and reused. This class only prepares it
         // and never shows it.
         View layout = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_layout, (ViewGroup) findViewById(R.id.custom_toast_layout));
@@ -442,8 +437,7 @@ public class MainActivity extends BaseActivity implements AppListListener, View.
             try {
 
                 adLayout.setVisibility(View.GONE);
-                int color = R.color.transparent;
-                adLayout.setBackgroundDrawable(getResources().getDrawable(color));
+                adLayout.setBackgroundDrawable(getResources().getDrawable(R.color.transparent));
 
             } catch (Exception e) {
 

@@ -110,7 +110,6 @@ public class ThemeActivity extends AppCompatActivity {
                 }
             } catch (Exception ignored) {
             }
-            String absolutePath = tempFile.getAbsolutePath();
             try (FileOutputStream outputStream = new FileOutputStream(tempFile)) {
                 outputStream.write(stream.toByteArray());
             }
@@ -129,7 +128,7 @@ public class ThemeActivity extends AppCompatActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             // Cancelled.
         } else {
             // Each branch saves to the shared temp file and then opens ImageActivity. The save
@@ -137,12 +136,12 @@ public class ThemeActivity extends AppCompatActivity {
             if (requestCode == REQUEST_CODE_GALLERY_PICK) {
                 // A gallery result with no intent is dropped silently, with no toast.
                 if (data != null) {
-                    Uri missingImageUri = data.getData();
+                    Uri imageUri = data.getData();
                     // Uri to bitmap.
                     try {
                         // Reading the content URI can throw IOException. The catch below shows
                         // "Failed!" and does not start ImageActivity.
-                        Bitmap galleryImage = MediaStore.Images.Media.getBitmap(this.getContentResolver(), missingImageUri);
+                        Bitmap galleryImage = MediaStore.Images.Media.getBitmap(this.getContentResolver(), imageUri);
                         // Save the picked image to the temporary file.
                         ThemeActivity.saveBitmapToTemp(galleryImage);
                         Toast.makeText(this, "Image Saved!", Toast.LENGTH_SHORT).show();

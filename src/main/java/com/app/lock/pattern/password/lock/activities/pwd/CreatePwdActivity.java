@@ -94,7 +94,7 @@ public class CreatePwdActivity extends BaseActivity implements View.OnClickListe
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33. It is requested with code
         // 101 when not yet granted.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
                     != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this,
@@ -113,8 +113,7 @@ public class CreatePwdActivity extends BaseActivity implements View.OnClickListe
         presenter = new PreferenceStore(2, this, this);
         pwdHelper = new GestureKeyStore(this);
         PatternHelper listener = new PatternHelper(lockPatternView);
-        MultiTypeListener patternListener = new MultiTypeListener(this, 6);
-        listener.callback = patternListener;
+        listener.callback = new MultiTypeListener(this, 6);
 
         lockPatternView.setOnPatternListener(listener);
 
@@ -206,7 +205,7 @@ public class CreatePwdActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void savePatternAndFinish() {
 
-        // Uses the pattern last passed to setPattern, so that call must come before this one.
+        // Uses the pattern last passed to setChosenPattern, so that call must come before this one.
         pwdHelper.saveGesture(pattern);
         resetPattern();
         PreferenceStore.getInstance().putBoolean("app_lock_state", true);
