@@ -7,7 +7,6 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
-import java.util.concurrent.Future;
 
 import org.json.JSONObject;
 
@@ -41,21 +40,16 @@ public final class oo0 implements Callable {
     @Override
     public final Object call() throws InterruptedException, ExecutionException {
         qo0 loader = a;
-        Future responseFuture = this.b;
-        Future assetsFuture = this.c;
-        kx0 config = this.d;
-        fx0 metadata = this.e;
-        JSONObject json = this.f;
         // getClass() on a null loader throws NullPointerException here, before either future is
         // awaited.
         loader.getClass();
         // Both get() calls block until their futures finish. A failure in either surfaces as
         // ExecutionException, and interruption as InterruptedException, before any wiring happens.
-        vd0 response = (vd0) responseFuture.get();
-        hg0 assets = (hg0) assetsFuture.get();
-        p10 adModule = new p10(config, metadata, null);
+        vd0 response = (vd0) b.get();
+        hg0 assets = (hg0) c.get();
+        p10 adModule = new p10(d, e, null);
         bq0 responseModule = new bq0(response, 12);
-        s50 jsonModule = new s50(20, json, assets);
+        s50 jsonModule = new s50(20, f, assets);
 
         // Wire the per-ad dependency graph on top of the loader's component.
         c20 component = (c20) loader.a;
