@@ -69,7 +69,7 @@ public final class oo0 implements Callable {
         ap1 auxBinding = vo1.b(new dw(sourcedBinding, baseBinding, auxFactory, 2));
         ap1 adBinding = vo1.b(new i40(baseBinding, moduleSourcedBinding, parent.h, auxBinding, parent.j, 0));
         ch0 mainFactory = com.google.android.gms.internal.measurement.a5_2.h;
-        // The calls at 71, 133 and 260 differ only in the trailing argument. Each of sets 23, 22
+        // The adListener5, 3 and 6 calls differ only in the trailing argument. Each of sets 23, 22
         // and the ad listener set gets its own instance built from the same three bindings.
         ap1 adListener5 = b20.k(adBinding, mainFactory, wrappedBinding, 5);
         ap1 outerBinding = vo1.b(new dw(outer.B, moduleBinding, parent.f0, 17));
@@ -299,15 +299,14 @@ public final class oo0 implements Callable {
         ce0 contextBinding = new ce0(parentModule, outer.d);
         // Fills the delegate created above. The bindings on the lines before already hold
         // adProvider, and this final binding takes several of them, so the delegate breaks that
-        // cycle. It must be set before customClickBinding or adProvider is resolved, at 309 and
-        // 349.
+        // cycle. It must be set before customClickBinding or adProvider is resolved below.
         uo1.a(adProvider,
                 vo1.b(new ed0(adAssembly, parent.h, responseBinding, adViewWrapper, interactionBinding,
                 combinedWrapper, outer.i0, metadataBinding22, metadataBinding21, metadataBinding12,
                 adResponseBinding, customClickBinding, contextBinding, parent.A, parentSource, parentModule,
                 scopedResponseView, defaultInstanceBinding, parent.m0, 1)));
 
-        // Takes sets 21, 24 and 28 and outer.A1 and outer.s1. It is resolved only at 315, after
+        // Takes sets 21, 24 and 28 and outer.A1 and outer.s1. It is resolved only below, after
         // every set is assembled.
         dp1 assetLoaderBinding = vo1.b(new v30(bindingSet21, bindingSet24, outer.A1, bindingSet28, outer.s1,
                 moduleBinding, moduleConfig, 1));
@@ -317,13 +316,13 @@ public final class oo0 implements Callable {
                 singleSet6, 2));
 
         // The click config comes from the outer component's a.v. The same response and asset
-        // objects awaited at 47 and 48 are reused below, not fetched again.
+        // objects awaited at the top are reused below, not fetched again.
         ae0 clickConfig = (ae0) outer.a.v;
         CollectionUtil.requireNonNull(clickConfig);
         CollectionUtil.requireNonNull(response);
         hg0 jsonAssets = (hg0) jsonModule.w;
         CollectionUtil.requireNonNull(jsonAssets);
-        // Safe to wrap here only because adProvider was filled at 291, and customClickBinding
+        // Safe to wrap here only because adProvider was filled above, and customClickBinding
         // depends on it.
         ro1 lazyCustomClick = vo1.a(customClickBinding);
         cp customClickHandler = new cp(clickConfig, response, jsonAssets, lazyCustomClick);
@@ -378,7 +377,7 @@ public final class oo0 implements Callable {
             webView.P("/untrackActiveViewUnit", new rf0(activeViewTracker, 1));
         }
         ((lg0) finalizerBinding.zzb()).a(loader.e);
-        // Reads the delegate set at 291. This runs after the asset, custom-click, active-view and
+        // Reads the delegate set above. This runs after the asset, custom-click, active-view and
         // finalizer steps, so the returned object already has them attached.
         return (sd0) adProvider.zzb();
     }
