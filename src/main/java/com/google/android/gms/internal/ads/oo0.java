@@ -328,8 +328,8 @@ public final class oo0 implements Callable {
         cp customClickHandler = new cp(clickConfig, response, jsonAssets, lazyCustomClick);
         // The "/nativeAdCustomClick" handler is registered only when the handler's v field is
         // non-null. Otherwise the ad has no custom-click route.
-        if ((kl) customClickHandler.v != null) {
-            ((hg0) customClickHandler.w).c("/nativeAdCustomClick", customClickHandler);
+        if (customClickHandler.v != null) {
+            customClickHandler.w.c("/nativeAdCustomClick", customClickHandler);
         }
 
         eg0 assetLoader = (eg0) assetLoaderBinding.zzb();
