@@ -10,8 +10,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.customview.widget.ViewDragHelper;
-
 import com.app.lock.pattern.password.lock.activities.lock.GestureCreateActivity;
 import com.app.lock.pattern.password.lock.activities.lock.GestureSelfUnlockActivity;
 import com.app.lock.pattern.password.lock.activities.lock.GestureUnlockActivity;
@@ -377,7 +375,6 @@ public final class ActionRunnable implements Runnable {
                 // state setter are not public, so nothing more is done here.
                 settlingTracker.settlingPosted = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settlingTracker.behavior;
-                BottomSheetBehavior bottomSheetBehavior2 = (BottomSheetBehavior) settlingTracker.behavior;
                 return;
             case 19:
                 View view = (View) target;
@@ -487,7 +484,7 @@ public final class ActionRunnable implements Runnable {
                 TimeoutQueue queue = ((TimeoutQueue) this.target);
                 synchronized (queue) {
                     try {
-                        ((TimeoutQueue) this.target).wait(millis, (int) nanos);
+                        queue.wait(millis, (int) nanos);
                     } catch (InterruptedException unused) {
                     }
                 }
