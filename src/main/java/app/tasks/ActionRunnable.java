@@ -165,7 +165,7 @@ public final class ActionRunnable implements Runnable {
                         aVLoadingIndicatorView.mPostedHide = true;
                     }
                 } else {
-                    aVLoadingIndicatorView.setVisibility(8);
+                    aVLoadingIndicatorView.setVisibility(View.GONE);
                 }
                 try {
                     // With network and a loaded full-screen ad, the ad is shown with an AdCallback
@@ -216,19 +216,19 @@ public final class ActionRunnable implements Runnable {
                 // Only OPPO devices relaunch BaseAppCompatActivity, adding one more flag on API
                 // 26. Other devices start the animator and show the dialog.
                 if ("OPPO".equalsIgnoreCase(Build.MANUFACTURER)) {
-                    if (Build.VERSION.SDK_INT == 26) {
+                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
                         ActivityHolder holder = (ActivityHolder) target;
                         Context applicationContext = holder.activity.getApplicationContext();
                         Intent intent3 = new Intent(applicationContext, BaseAppCompatActivity.class);
-                        intent3.setFlags(603979776);
-                        intent3.addFlags(268435456);
+                        intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         holder.activity.startActivity(intent3);
                         return;
                     }
                     ActivityHolder holder2 = (ActivityHolder) target;
                     Context applicationContext2 = holder2.activity.getApplicationContext();
                     Intent intent4 = new Intent(applicationContext2, BaseAppCompatActivity.class);
-                    intent4.setFlags(603979776);
+                    intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     holder2.activity.startActivity(intent4);
                     return;
                 }
@@ -280,18 +280,18 @@ public final class ActionRunnable implements Runnable {
             case 13:
                 AppSetIdCleaner cleaner = (AppSetIdCleaner) target;
                 // -1 means no last-used time is stored, which disables expiry.
-                long lastUsed = cleaner.context.getSharedPreferences("app_set_id_storage", 0).getLong("app_set_id_last_used_time", -1L);
+                long lastUsed = cleaner.context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).getLong("app_set_id_last_used_time", -1L);
                 // The stored id expires 390 days after it was last used.
                 long expiry = lastUsed != -1 ? lastUsed + 33696000000L : -1L;
                 if (expiry != -1 && System.currentTimeMillis() > expiry) {
                     Context context = cleaner.context;
                     // Each key is cleared with a synchronous commit. Failing to clear the id does
                     // not stop the attempt on the timestamp.
-                    if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id").commit()) {
+                    if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id").commit()) {
                         String packageName = String.valueOf(context.getPackageName());
                         Log.e("AppSet", packageName.length() != 0 ? "Failed to clear app set ID generated for App ".concat(packageName) : new String("Failed to clear app set ID generated for App "));
                     }
-                    if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
+                    if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id_last_used_time").commit()) {
                         String packageName2 = String.valueOf(context.getPackageName());
                         Log.e("AppSet", packageName2.length() != 0 ? "Failed to clear app set ID last used time for App ".concat(packageName2) : new String("Failed to clear app set ID last used time for App "));
                         return;
@@ -378,7 +378,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 19:
                 View view = (View) target;
-                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 1);
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
             // The flag is set for whichever thread runs this, not the thread that posted it.
             case 20:
