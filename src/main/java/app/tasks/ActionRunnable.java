@@ -148,24 +148,24 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 4:
                 SplashActivity splashActivity = (SplashActivity) target;
-                AVLoadingIndicatorView aVLoadingIndicatorView = splashActivity.loadingIndicator;
+                AVLoadingIndicatorView indicator = splashActivity.loadingIndicator;
                 // Dismissing and dropping the pending show first keeps a queued show from bringing
                 // the indicator back.
-                aVLoadingIndicatorView.mDismissed = true;
-                aVLoadingIndicatorView.removeCallbacks(aVLoadingIndicatorView.mDelayedShow);
+                indicator.mDismissed = true;
+                indicator.removeCallbacks(indicator.mDelayedShow);
                 long currentTimeMillis = System.currentTimeMillis();
-                long startTime = aVLoadingIndicatorView.mStartTime;
+                long startTime = indicator.mStartTime;
                 long shownFor = currentTimeMillis - startTime;
                 // Once shown, the indicator stays up at least 500 ms: shown for 120 ms, the hide
                 // is posted 380 ms later. A start time of -1 skips the wait. mPostedHide prevents
                 // a second hide from being queued.
                 if (shownFor < 500 && startTime != -1) {
-                    if (!aVLoadingIndicatorView.mPostedHide) {
-                        aVLoadingIndicatorView.postDelayed(aVLoadingIndicatorView.mDelayedHide, 500 - shownFor);
-                        aVLoadingIndicatorView.mPostedHide = true;
+                    if (!indicator.mPostedHide) {
+                        indicator.postDelayed(indicator.mDelayedHide, 500 - shownFor);
+                        indicator.mPostedHide = true;
                     }
                 } else {
-                    aVLoadingIndicatorView.setVisibility(View.GONE);
+                    indicator.setVisibility(View.GONE);
                 }
                 try {
                     // With network and a loaded full-screen ad, the ad is shown with an AdCallback
