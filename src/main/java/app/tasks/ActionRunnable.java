@@ -310,20 +310,20 @@ public final class ActionRunnable implements Runnable {
                 service.ensureWorkerThread();
                 service.backgrounded = true;
                 // Engagement time is recorded only while the config is not paused.
-                if (!((MeasurementService) preferenceStore.owner).getConfig().isPaused()) {
-                    y3_2 engagementTracker = ((MeasurementService) preferenceStore.owner).engagementTracker;
+                if (!service.getConfig().isPaused()) {
+                    y3_2 engagementTracker = service.engagementTracker;
                     long elapsed = transition.elapsed;
                     ((TimeSource) engagementTracker.w).now();
-                    ((MeasurementService) preferenceStore.owner).engagementTracker.b(elapsed, false, false);
+                    engagementTracker.b(elapsed, false, false);
                 }
                 ((ya) va.v.get()).getClass();
                 // With the flag off, an "_ab" event carrying the timestamp is logged. With it on,
                 // only a debug line is written.
-                if (!((MeasurementService) preferenceStore.owner).getConfig().isEnabled(null, FeatureFlags.LOG_BACKGROUND_TIMESTAMP)) {
-                    ((MeasurementService) preferenceStore.owner).getEventLogger().logEvent(timestamp, new Bundle(), "auto", "_ab");
+                if (!service.getConfig().isEnabled(null, FeatureFlags.LOG_BACKGROUND_TIMESTAMP)) {
+                    service.getEventLogger().logEvent(timestamp, new Bundle(), "auto", "_ab");
                     return;
                 } else {
-                    ((MeasurementService) preferenceStore.owner).getLogger().debugLog.logArg(Long.valueOf(timestamp), "Application backgrounded at: timestamp_millis");
+                    service.getLogger().debugLog.logArg(Long.valueOf(timestamp), "Application backgrounded at: timestamp_millis");
                     return;
                 }
             case 15:
