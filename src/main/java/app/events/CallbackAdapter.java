@@ -145,10 +145,10 @@ public final class CallbackAdapter implements ItemListCallback, FailureListener,
     public static CallbackAdapter fromText(String id) {
         // Only a one-character id is mapped. Null, empty and longer ids, for example "ab", become
         // UNINITIALIZED.
-        SettingState regexType = (! TextUtils.isEmpty(id) && id.length() <= 1)? 
+        SettingState state = (! TextUtils.isEmpty(id) && id.length() <= 1)? 
                                             SettingStates.fromChar(id.charAt(0)) :
                                             SettingState.UNINITIALIZED;
-        return new CallbackAdapter(regexType, 17);
+        return new CallbackAdapter(state, 17);
     }
 
     public CallbackAdapter(Object target, int kind) {
@@ -158,8 +158,7 @@ public final class CallbackAdapter implements ItemListCallback, FailureListener,
     }
 
     @Override
-    public final void onCropFinished(Bitmap bitmap, CropInfo helperMode, String oriPath, String saved) {
-        int i = ImageActivity.DEFAULT_CODE;
+    public final void onCropFinished(Bitmap bitmap, CropInfo info, String inputPath, String outputPath) {
         ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
         bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, bytearrayoutputstream);
         // Output always goes to external storage under results/temp.png, replacing the previous
@@ -249,8 +248,8 @@ public final class CallbackAdapter implements ItemListCallback, FailureListener,
     }
 
     @Override
-    public final void onResponse(java.lang.String s, int i, java.lang.Throwable error, byte[] body, java.util.Map headers) {
-        ((ResponseHandler)this.target).handleResponse(s, i, error, body, headers);
+    public final void onResponse(String url, int status, Throwable error, byte[] body, Map headers) {
+        ((ResponseHandler)this.target).handleResponse(url, status, error, body, headers);
     }
 
     @Override
@@ -279,7 +278,7 @@ public final class CallbackAdapter implements ItemListCallback, FailureListener,
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         ((CountDownLatch) target).countDown();
     }
 
