@@ -223,7 +223,7 @@ public final class CallbackAdapter implements ItemListCallback, FailureListener,
             // The attempt counter is reported with the success, before Y is set. Setting Y is what
             // stops o from retrying.
             zzf.zzc(generator.H, generator.z, "sgs", new Pair<>("sgi_rn", Integer.toString(generator.Z.get())));
-            ((zzaa) target).Y.set(true);
+            generator.Y.set(true);
         }
     }
 
@@ -259,7 +259,8 @@ public final class CallbackAdapter implements ItemListCallback, FailureListener,
 
     @Override
     public final void onPatternComplete(List list) {
-        ((GestureCreateActivity) target).stageController.handlePatternInput((ArrayList)list, ((GestureCreateActivity) target).chosenPattern, ((GestureCreateActivity) target).stage);
+        GestureCreateActivity activity = (GestureCreateActivity) target;
+        activity.stageController.handlePatternInput((ArrayList)list, activity.chosenPattern, activity.stage);
     }
 
     @Override
@@ -318,14 +319,14 @@ public final class CallbackAdapter implements ItemListCallback, FailureListener,
         zzt.zzo().h("SignalGeneratorImpl.initializeWebViewForSignalCollection", e);
         zzaa generator = (zzaa) target;
         zzf.zzc(generator.H, generator.z, "sgf", new Pair<>("sgf_reason", e.getMessage()),
-                        new Pair<>("sgi_rn", Integer.toString(((zzaa) target).Z.get())));
+                        new Pair<>("sgi_rn", Integer.toString(generator.Z.get())));
         rx.zzh("Failed to initialize webview for loading SDKCore. ", e);
         // Retries happen only while the flag is on and no success has set Y. getAndIncrement
         // counts attempts, so with a limit of 3 from F8, counters 0, 1 and 2 retry and 3 stops.
-        if((Boolean)zzba.zzc().a(yh.E8) && !((zzaa) target).Y.get()) {
-                int andIncrement = ((zzaa) target).Z.getAndIncrement();
-                if(andIncrement < ((Integer)zzba.zzc().a(yh.F8)).intValue()) {
-                    ((zzaa) target).G1();
+        if((Boolean)zzba.zzc().a(yh.E8) && !generator.Y.get()) {
+                int attempt = generator.Z.getAndIncrement();
+                if(attempt < ((Integer)zzba.zzc().a(yh.F8)).intValue()) {
+                    generator.G1();
                 }
         }
     }
