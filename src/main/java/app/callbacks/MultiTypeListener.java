@@ -174,9 +174,9 @@ public final class MultiTypeListener implements OnPatternListener, b0.a_2, Permi
             ((a5_2) this.target).g().H.a(true);
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
-            // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND. getMyMemoryState fills in this
-            // process's own state. A session starts immediately only in the foreground.
-            if (runningAppProcessInfo.importance == 100) {
+            // getMyMemoryState fills in this process's own state. A session starts immediately
+            // only in the foreground.
+            if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 ((a5_2) this.target).zzj().I.d("Detected application was in foreground");
                 ((m1.b) ((a5_2) this.target).zzb()).getClass();
                 onSessionStarted(System.currentTimeMillis());
@@ -301,7 +301,7 @@ public final class MultiTypeListener implements OnPatternListener, b0.a_2, Permi
     public final void h(p_2 receiver) {
         // Replaces any earlier receiver, so only the latest one gets breadcrumbs.
         this.target = receiver;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
@@ -675,8 +675,7 @@ public final class MultiTypeListener implements OnPatternListener, b0.a_2, Permi
 
     @Override
     public final void onError(DexterError error) {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(((ThemeActivity) this.target).getApplicationContext(), "Some Error! ", 0).show();
+        Toast.makeText(((ThemeActivity) this.target).getApplicationContext(), "Some Error! ", Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -196,7 +196,7 @@ public final class CallbackAdapter implements ItemListCallback, FailureListener,
             ioexception.printStackTrace();
         } 
         // commit writes synchronously, so these flags are stored before PreviewActivity starts.
-        SharedPreferences.Editor editor = ((ImageActivity) target).getApplicationContext().getSharedPreferences("MyPrefsFile", 0).edit();
+        SharedPreferences.Editor editor = ((ImageActivity) target).getApplicationContext().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit();
         editor.putBoolean("isThemeInstalled", false);
         editor.putBoolean("isUserImg", true);
         editor.commit();
@@ -349,7 +349,7 @@ public final class CallbackAdapter implements ItemListCallback, FailureListener,
         // only log.
         synchronized(controller) {
             String message = "Handling uncaught exception \"" + ex + "\" " + "from thread " + thread.getName();
-            if(Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if(Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null);
             }
 
