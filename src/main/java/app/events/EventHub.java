@@ -18,14 +18,14 @@ public final class EventHub {
     public final ArrayList listeners;
     public volatile EventStore store;
 
-    public EventHub(DeferredProvider callback) {
+    public EventHub(DeferredProvider provider) {
         eventBus = new DefaultEventBus();
         listeners = new ArrayList();
         store = new DefaultCallbacks(15);
         // The listener receives this hub, so every field it may read is assigned before whenReady
         // can invoke it.
         Listener subscription = new Listener(this);
-        ((DeferredValue) callback).whenReady(subscription);
+        ((DeferredValue) provider).whenReady(subscription);
     }
 
 }
