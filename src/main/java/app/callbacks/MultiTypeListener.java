@@ -708,70 +708,72 @@ public final class MultiTypeListener implements OnPatternListener, b0.a_2, Permi
         DisplayMode wrongMode = DisplayMode.Wrong;
         switch (this.kind) {
             case 1:
+                GestureSelfUnlockActivity selfUnlockActivity = (GestureSelfUnlockActivity) this.target;
                 // A correct pattern with "lock_from_lock_main_activity" opens InfoActivity only
                 // when openInfoAfterUnlock is set. Otherwise the later checks run, and with no
                 // match the pattern ends in PasswordRecoverSetActivity.
-                if (((GestureSelfUnlockActivity) this.target).gestureKeyStore.verifyGesture((ArrayList) list)) {
-                    ((GestureSelfUnlockActivity) this.target).patternView.setDisplayMode(correctMode);
-                    if (((GestureSelfUnlockActivity) this.target).actionFrom.equals("lock_from_lock_main_activity") && ((GestureSelfUnlockActivity) this.target).openInfoAfterUnlock) {
-                        Intent intent = new Intent((GestureSelfUnlockActivity) this.target, InfoActivity.class);
-                        ((GestureSelfUnlockActivity) this.target).startActivity(intent);
-                        ((GestureSelfUnlockActivity) this.target).overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-                        ((GestureSelfUnlockActivity) this.target).finish();
+                if (selfUnlockActivity.gestureKeyStore.verifyGesture((ArrayList) list)) {
+                    selfUnlockActivity.patternView.setDisplayMode(correctMode);
+                    if (selfUnlockActivity.actionFrom.equals("lock_from_lock_main_activity") && selfUnlockActivity.openInfoAfterUnlock) {
+                        Intent intent = new Intent(selfUnlockActivity, InfoActivity.class);
+                        selfUnlockActivity.startActivity(intent);
+                        selfUnlockActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                        selfUnlockActivity.finish();
                         return;
-                    } else if (((GestureSelfUnlockActivity) this.target).actionFrom.equals("lock_from_finish")) {
-                        ((GestureSelfUnlockActivity) this.target).lockInfoManager.setUnlockFlag(((GestureSelfUnlockActivity) this.target).lockedPackage, false);
-                        ((GestureSelfUnlockActivity) this.target).finish();
+                    } else if (selfUnlockActivity.actionFrom.equals("lock_from_finish")) {
+                        selfUnlockActivity.lockInfoManager.setUnlockFlag(selfUnlockActivity.lockedPackage, false);
+                        selfUnlockActivity.finish();
                         return;
-                    } else if (((GestureSelfUnlockActivity) this.target).actionFrom.equals("lock_from_setting")) {
-                        ((GestureSelfUnlockActivity) this.target).startActivity(new Intent((GestureSelfUnlockActivity) this.target, LockSettingActivity.class));
-                        ((GestureSelfUnlockActivity) this.target).overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-                        ((GestureSelfUnlockActivity) this.target).finish();
+                    } else if (selfUnlockActivity.actionFrom.equals("lock_from_setting")) {
+                        selfUnlockActivity.startActivity(new Intent(selfUnlockActivity, LockSettingActivity.class));
+                        selfUnlockActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                        selfUnlockActivity.finish();
                         return;
-                    } else if (((GestureSelfUnlockActivity) this.target).actionFrom.equals("lock_from_unlock")) {
-                        LockInfoManager lockInfoManager = ((GestureSelfUnlockActivity) this.target).lockInfoManager;
-                        String lockedPackage = ((GestureSelfUnlockActivity) this.target).lockedPackage;
+                    } else if (selfUnlockActivity.actionFrom.equals("lock_from_unlock")) {
+                        LockInfoManager lockInfoManager = selfUnlockActivity.lockInfoManager;
+                        String lockedPackage = selfUnlockActivity.lockedPackage;
                         lockInfoManager.getClass();
                         ContentValues contentValues = new ContentValues();
                         contentValues.put("isSetUnLock", Boolean.TRUE);
                         // The package's database row is marked before the flag is cleared and the
                         // finish broadcast is sent.
                         DataSupport.updateAll(CommLockInfo.class, contentValues, "packageName = ?", lockedPackage);
-                        ((GestureSelfUnlockActivity) this.target).lockInfoManager.setUnlockFlag(((GestureSelfUnlockActivity) this.target).lockedPackage, false);
-                        ((GestureSelfUnlockActivity) this.target).sendBroadcast(new Intent("finish_unlock_this_app"));
-                        ((GestureSelfUnlockActivity) this.target).finish();
+                        lockInfoManager.setUnlockFlag(lockedPackage, false);
+                        selfUnlockActivity.sendBroadcast(new Intent("finish_unlock_this_app"));
+                        selfUnlockActivity.finish();
                         return;
                     } else {
                         // Any other actionFrom value opens PasswordRecoverSetActivity and leaves
                         // this activity running.
-                        Intent recoverIntent = new Intent((GestureSelfUnlockActivity) this.target, PasswordRecoverSetActivity.class);
-                        ((GestureSelfUnlockActivity) this.target).startActivity(recoverIntent);
+                        Intent recoverIntent = new Intent(selfUnlockActivity, PasswordRecoverSetActivity.class);
+                        selfUnlockActivity.startActivity(recoverIntent);
                         return;
                     }
                 }
-                ((GestureSelfUnlockActivity) this.target).patternView.setDisplayMode(wrongMode);
+                selfUnlockActivity.patternView.setDisplayMode(wrongMode);
                 // Patterns shorter than 4 cells are shown as wrong but do not count as a failed
                 // attempt.
                 if (list.size() >= 4) {
-                    ((GestureSelfUnlockActivity) this.target).failedCount++;
+                    selfUnlockActivity.failedCount++;
                 }
                 // From the third counted failure onward, "AutoRecordPic" is turned off.
-                if (((GestureSelfUnlockActivity) this.target).failedCount >= 3) {
+                if (selfUnlockActivity.failedCount >= 3) {
                     PreferenceStore.getInstance().putBoolean("AutoRecordPic", false);
                 }
                 // The pattern resets 500 ms later only while failures are below four. From the
                 // fourth on, it stays showing as wrong.
-                if (((GestureSelfUnlockActivity) this.target).failedCount < 4) {
-                    ((GestureSelfUnlockActivity) this.target).patternView.postDelayed(((GestureSelfUnlockActivity) this.target).resetPatternRunnable, 500L);
+                if (selfUnlockActivity.failedCount < 4) {
+                    selfUnlockActivity.patternView.postDelayed(selfUnlockActivity.resetPatternRunnable, 500L);
                     return;
                 }
                 return;
             case 2:
-                if (((GestureUnlockActivity) this.target).gestureKeyStore.verifyGesture((ArrayList) list)) {
-                    ((GestureUnlockActivity) this.target).patternView.setDisplayMode(correctMode);
-                    if (((GestureUnlockActivity) this.target).actionFrom.equals("lock_from_lock_main_activity")) {
-                        ((GestureUnlockActivity) this.target).startActivity(new Intent((GestureUnlockActivity) this.target, MainActivity.class));
-                        ((GestureUnlockActivity) this.target).finish();
+                GestureUnlockActivity unlockActivity = (GestureUnlockActivity) this.target;
+                if (unlockActivity.gestureKeyStore.verifyGesture((ArrayList) list)) {
+                    unlockActivity.patternView.setDisplayMode(correctMode);
+                    if (unlockActivity.actionFrom.equals("lock_from_lock_main_activity")) {
+                        unlockActivity.startActivity(new Intent(unlockActivity, MainActivity.class));
+                        unlockActivity.finish();
                         return;
                     }
                     // The time and package are saved before the broadcast and before finish. The
@@ -779,37 +781,37 @@ public final class MultiTypeListener implements OnPatternListener, b0.a_2, Permi
                     // separate clock reads and can differ slightly.
                     PreferenceStore.getInstance().putLong("lock_curr_milliseconds", System.currentTimeMillis());
                     PreferenceStore preferenceStore = PreferenceStore.getInstance();
-                    String lastPackage = ((GestureUnlockActivity) this.target).lockedPackage;
+                    String lastPackage = unlockActivity.lockedPackage;
                     SharedPreferences.Editor editor = ((SharedPreferences) preferenceStore.preferences).edit();
                     editor.putString("last_load_package_name", lastPackage);
                     editor.apply();
                     Intent unlockIntent = new Intent("UNLOCK_ACTION");
                     unlockIntent.putExtra("LOCK_SERVICE_LASTTIME", System.currentTimeMillis());
-                    unlockIntent.putExtra("LOCK_SERVICE_LASTAPP", ((GestureUnlockActivity) this.target).lockedPackage);
-                    ((GestureUnlockActivity) this.target).sendBroadcast(unlockIntent);
-                    ((GestureUnlockActivity) this.target).lockInfoManager.setUnlockFlag(((GestureUnlockActivity) this.target).lockedPackage, false);
-                    ((GestureUnlockActivity) this.target).finish();
+                    unlockIntent.putExtra("LOCK_SERVICE_LASTAPP", unlockActivity.lockedPackage);
+                    unlockActivity.sendBroadcast(unlockIntent);
+                    unlockActivity.lockInfoManager.setUnlockFlag(unlockActivity.lockedPackage, false);
+                    unlockActivity.finish();
                     return;
                 }
-                ((GestureUnlockActivity) this.target).patternView.setDisplayMode(wrongMode);
+                unlockActivity.patternView.setDisplayMode(wrongMode);
                 if (list.size() >= 4) {
                     // Computed before the increment: with failedCount 0 this is 3, so the error
                     // text appears only when failedCount was 0 to 3.
-                    int remaining = (4 - ((GestureUnlockActivity) this.target).failedCount) - 1;
-                    ((GestureUnlockActivity) this.target).failedCount++;
+                    int remaining = (4 - unlockActivity.failedCount) - 1;
+                    unlockActivity.failedCount++;
                     if (remaining >= 0) {
-                        ((GestureUnlockActivity) this.target).tipsView.setText(((GestureUnlockActivity) this.target).getResources().getString(R.string.password_error_count));
+                        unlockActivity.tipsView.setText(unlockActivity.getResources().getString(R.string.password_error_count));
                     }
                 }
                 // A reset is posted 500 ms after every wrong attempt through the branches below.
-                if (((GestureUnlockActivity) this.target).failedCount >= 3) {
-                    ((GestureUnlockActivity) this.target).patternView.postDelayed(((GestureUnlockActivity) this.target).resetPatternRunnable, 500L);
+                if (unlockActivity.failedCount >= 3) {
+                    unlockActivity.patternView.postDelayed(unlockActivity.resetPatternRunnable, 500L);
                 }
-                if (((GestureUnlockActivity) this.target).failedCount >= 4) {
-                    ((GestureUnlockActivity) this.target).patternView.postDelayed(((GestureUnlockActivity) this.target).resetPatternRunnable, 500L);
+                if (unlockActivity.failedCount >= 4) {
+                    unlockActivity.patternView.postDelayed(unlockActivity.resetPatternRunnable, 500L);
                     return;
                 } else {
-                    ((GestureUnlockActivity) this.target).patternView.postDelayed(((GestureUnlockActivity) this.target).resetPatternRunnable, 500L);
+                    unlockActivity.patternView.postDelayed(unlockActivity.resetPatternRunnable, 500L);
                     return;
                 }
             default:
