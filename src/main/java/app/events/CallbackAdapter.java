@@ -145,10 +145,10 @@ public final class CallbackAdapter implements ItemListCallback, FailureListener,
     public static CallbackAdapter fromText(String id) {
         // Only a one-character id is mapped. Null, empty and longer ids, for example "ab", become
         // UNINITIALIZED.
-        SettingState regexType = (! TextUtils.isEmpty(id) && id.length() <= 1)? 
+        SettingState state = (! TextUtils.isEmpty(id) && id.length() <= 1)? 
                                             SettingStates.fromChar(id.charAt(0)) :
                                             SettingState.UNINITIALIZED;
-        return new CallbackAdapter(regexType, 17);
+        return new CallbackAdapter(state, 17);
     }
 
     public CallbackAdapter(Object target, int kind) {
@@ -158,8 +158,7 @@ public final class CallbackAdapter implements ItemListCallback, FailureListener,
     }
 
     @Override
-    public final void onCropFinished(Bitmap bitmap, CropInfo helperMode, String oriPath, String saved) {
-        int i = ImageActivity.DEFAULT_CODE;
+    public final void onCropFinished(Bitmap bitmap, CropInfo info, String inputPath, String outputPath) {
         ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
         bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, bytearrayoutputstream);
         // Output always goes to external storage under results/temp.png, replacing the previous
@@ -197,7 +196,7 @@ public final class CallbackAdapter implements ItemListCallback, FailureListener,
             ioexception.printStackTrace();
         } 
         // commit writes synchronously, so these flags are stored before PreviewActivity starts.
-        SharedPreferences.Editor editor = ((ImageActivity) target).getApplicationContext().getSharedPreferences("MyPrefsFile", 0).edit();
+        SharedPreferences.Editor editor = ((ImageActivity) target).getApplicationContext().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit();
         editor.putBoolean("isThemeInstalled", false);
         editor.putBoolean("isUserImg", true);
         editor.commit();
@@ -224,7 +223,7 @@ public final class CallbackAdapter implements ItemListCallback, FailureListener,
             // The attempt counter is reported with the success, before Y is set. Setting Y is what
             // stops o from retrying.
             zzf.zzc(generator.H, generator.z, "sgs", new Pair<>("sgi_rn", Integer.toString(generator.Z.get())));
-            ((zzaa) target).Y.set(true);
+            generator.Y.set(true);
         }
     }
 
@@ -249,8 +248,8 @@ public final class CallbackAdapter implements ItemListCallback, FailureListener,
     }
 
     @Override
-    public final void onResponse(java.lang.String s, int i, java.lang.Throwable error, byte[] body, java.util.Map headers) {
-        ((ResponseHandler)this.target).handleResponse(s, i, error, body, headers);
+    public final void onResponse(String url, int status, Throwable error, byte[] body, Map headers) {
+        ((ResponseHandler)this.target).handleResponse(url, status, error, body, headers);
     }
 
     @Override
@@ -260,7 +259,8 @@ public final class CallbackAdapter implements ItemListCallback, FailureListener,
 
     @Override
     public final void onPatternComplete(List list) {
-        ((GestureCreateActivity) target).stageController.handlePatternInput((ArrayList)list, ((GestureCreateActivity) target).chosenPattern, ((GestureCreateActivity) target).stage);
+        GestureCreateActivity activity = (GestureCreateActivity) target;
+        activity.stageController.handlePatternInput((ArrayList)list, activity.chosenPattern, activity.stage);
     }
 
     @Override
@@ -279,7 +279,7 @@ public final class CallbackAdapter implements ItemListCallback, FailureListener,
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         ((CountDownLatch) target).countDown();
     }
 
@@ -319,14 +319,14 @@ public final class CallbackAdapter implements ItemListCallback, FailureListener,
         zzt.zzo().h("SignalGeneratorImpl.initializeWebViewForSignalCollection", e);
         zzaa generator = (zzaa) target;
         zzf.zzc(generator.H, generator.z, "sgf", new Pair<>("sgf_reason", e.getMessage()),
-                        new Pair<>("sgi_rn", Integer.toString(((zzaa) target).Z.get())));
+                        new Pair<>("sgi_rn", Integer.toString(generator.Z.get())));
         rx.zzh("Failed to initialize webview for loading SDKCore. ", e);
         // Retries happen only while the flag is on and no success has set Y. getAndIncrement
         // counts attempts, so with a limit of 3 from F8, counters 0, 1 and 2 retry and 3 stops.
-        if((Boolean)zzba.zzc().a(yh.E8) && !((zzaa) target).Y.get()) {
-                int andIncrement = ((zzaa) target).Z.getAndIncrement();
-                if(andIncrement < ((Integer)zzba.zzc().a(yh.F8)).intValue()) {
-                    ((zzaa) target).G1();
+        if((Boolean)zzba.zzc().a(yh.E8) && !generator.Y.get()) {
+                int attempt = generator.Z.getAndIncrement();
+                if(attempt < ((Integer)zzba.zzc().a(yh.F8)).intValue()) {
+                    generator.G1();
                 }
         }
     }
@@ -349,7 +349,7 @@ public final class CallbackAdapter implements ItemListCallback, FailureListener,
         // only log.
         synchronized(controller) {
             String message = "Handling uncaught exception \"" + ex + "\" " + "from thread " + thread.getName();
-            if(Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if(Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null);
             }
 

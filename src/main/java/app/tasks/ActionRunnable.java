@@ -10,8 +10,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.customview.widget.ViewDragHelper;
-
 import com.app.lock.pattern.password.lock.activities.lock.GestureCreateActivity;
 import com.app.lock.pattern.password.lock.activities.lock.GestureSelfUnlockActivity;
 import com.app.lock.pattern.password.lock.activities.lock.GestureUnlockActivity;
@@ -97,9 +95,9 @@ public final class ActionRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public ActionRunnable(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ActionRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -150,24 +148,24 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 4:
                 SplashActivity splashActivity = (SplashActivity) target;
-                AVLoadingIndicatorView aVLoadingIndicatorView = splashActivity.loadingIndicator;
+                AVLoadingIndicatorView indicator = splashActivity.loadingIndicator;
                 // Dismissing and dropping the pending show first keeps a queued show from bringing
                 // the indicator back.
-                aVLoadingIndicatorView.mDismissed = true;
-                aVLoadingIndicatorView.removeCallbacks(aVLoadingIndicatorView.mDelayedShow);
+                indicator.mDismissed = true;
+                indicator.removeCallbacks(indicator.mDelayedShow);
                 long currentTimeMillis = System.currentTimeMillis();
-                long startTime = aVLoadingIndicatorView.mStartTime;
+                long startTime = indicator.mStartTime;
                 long shownFor = currentTimeMillis - startTime;
                 // Once shown, the indicator stays up at least 500 ms: shown for 120 ms, the hide
                 // is posted 380 ms later. A start time of -1 skips the wait. mPostedHide prevents
                 // a second hide from being queued.
                 if (shownFor < 500 && startTime != -1) {
-                    if (!aVLoadingIndicatorView.mPostedHide) {
-                        aVLoadingIndicatorView.postDelayed(aVLoadingIndicatorView.mDelayedHide, 500 - shownFor);
-                        aVLoadingIndicatorView.mPostedHide = true;
+                    if (!indicator.mPostedHide) {
+                        indicator.postDelayed(indicator.mDelayedHide, 500 - shownFor);
+                        indicator.mPostedHide = true;
                     }
                 } else {
-                    aVLoadingIndicatorView.setVisibility(8);
+                    indicator.setVisibility(View.GONE);
                 }
                 try {
                     // With network and a loaded full-screen ad, the ad is shown with an AdCallback
@@ -218,19 +216,19 @@ public final class ActionRunnable implements Runnable {
                 // Only OPPO devices relaunch BaseAppCompatActivity, adding one more flag on API
                 // 26. Other devices start the animator and show the dialog.
                 if ("OPPO".equalsIgnoreCase(Build.MANUFACTURER)) {
-                    if (Build.VERSION.SDK_INT == 26) {
+                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
                         ActivityHolder holder = (ActivityHolder) target;
                         Context applicationContext = holder.activity.getApplicationContext();
                         Intent intent3 = new Intent(applicationContext, BaseAppCompatActivity.class);
-                        intent3.setFlags(603979776);
-                        intent3.addFlags(268435456);
+                        intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         holder.activity.startActivity(intent3);
                         return;
                     }
                     ActivityHolder holder2 = (ActivityHolder) target;
                     Context applicationContext2 = holder2.activity.getApplicationContext();
                     Intent intent4 = new Intent(applicationContext2, BaseAppCompatActivity.class);
-                    intent4.setFlags(603979776);
+                    intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     holder2.activity.startActivity(intent4);
                     return;
                 }
@@ -282,18 +280,18 @@ public final class ActionRunnable implements Runnable {
             case 13:
                 AppSetIdCleaner cleaner = (AppSetIdCleaner) target;
                 // -1 means no last-used time is stored, which disables expiry.
-                long lastUsed = cleaner.context.getSharedPreferences("app_set_id_storage", 0).getLong("app_set_id_last_used_time", -1L);
+                long lastUsed = cleaner.context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).getLong("app_set_id_last_used_time", -1L);
                 // The stored id expires 390 days after it was last used.
                 long expiry = lastUsed != -1 ? lastUsed + 33696000000L : -1L;
                 if (expiry != -1 && System.currentTimeMillis() > expiry) {
                     Context context = cleaner.context;
                     // Each key is cleared with a synchronous commit. Failing to clear the id does
                     // not stop the attempt on the timestamp.
-                    if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id").commit()) {
+                    if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id").commit()) {
                         String packageName = String.valueOf(context.getPackageName());
                         Log.e("AppSet", packageName.length() != 0 ? "Failed to clear app set ID generated for App ".concat(packageName) : new String("Failed to clear app set ID generated for App "));
                     }
-                    if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
+                    if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id_last_used_time").commit()) {
                         String packageName2 = String.valueOf(context.getPackageName());
                         Log.e("AppSet", packageName2.length() != 0 ? "Failed to clear app set ID last used time for App ".concat(packageName2) : new String("Failed to clear app set ID last used time for App "));
                         return;
@@ -312,20 +310,20 @@ public final class ActionRunnable implements Runnable {
                 service.ensureWorkerThread();
                 service.backgrounded = true;
                 // Engagement time is recorded only while the config is not paused.
-                if (!((MeasurementService) preferenceStore.owner).getConfig().isPaused()) {
-                    y3_2 engagementTracker = ((MeasurementService) preferenceStore.owner).engagementTracker;
+                if (!service.getConfig().isPaused()) {
+                    y3_2 engagementTracker = service.engagementTracker;
                     long elapsed = transition.elapsed;
                     ((TimeSource) engagementTracker.w).now();
-                    ((MeasurementService) preferenceStore.owner).engagementTracker.b(elapsed, false, false);
+                    engagementTracker.b(elapsed, false, false);
                 }
                 ((ya) va.v.get()).getClass();
                 // With the flag off, an "_ab" event carrying the timestamp is logged. With it on,
                 // only a debug line is written.
-                if (!((MeasurementService) preferenceStore.owner).getConfig().isEnabled(null, FeatureFlags.LOG_BACKGROUND_TIMESTAMP)) {
-                    ((MeasurementService) preferenceStore.owner).getEventLogger().logEvent(timestamp, new Bundle(), "auto", "_ab");
+                if (!service.getConfig().isEnabled(null, FeatureFlags.LOG_BACKGROUND_TIMESTAMP)) {
+                    service.getEventLogger().logEvent(timestamp, new Bundle(), "auto", "_ab");
                     return;
                 } else {
-                    ((MeasurementService) preferenceStore.owner).getLogger().debugLog.logArg(Long.valueOf(timestamp), "Application backgrounded at: timestamp_millis");
+                    service.getLogger().debugLog.logArg(Long.valueOf(timestamp), "Application backgrounded at: timestamp_millis");
                     return;
                 }
             case 15:
@@ -377,11 +375,10 @@ public final class ActionRunnable implements Runnable {
                 // state setter are not public, so nothing more is done here.
                 settlingTracker.settlingPosted = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settlingTracker.behavior;
-                BottomSheetBehavior bottomSheetBehavior2 = (BottomSheetBehavior) settlingTracker.behavior;
                 return;
             case 19:
                 View view = (View) target;
-                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 1);
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
             // The flag is set for whichever thread runs this, not the thread that posted it.
             case 20:
@@ -487,7 +484,7 @@ public final class ActionRunnable implements Runnable {
                 TimeoutQueue queue = ((TimeoutQueue) this.target);
                 synchronized (queue) {
                     try {
-                        ((TimeoutQueue) this.target).wait(millis, (int) nanos);
+                        queue.wait(millis, (int) nanos);
                     } catch (InterruptedException unused) {
                     }
                 }
