@@ -830,7 +830,7 @@ public final class MultiTypeListener implements OnPatternListener, b0.a_2, Permi
                 AppBarLayout appBarLayout = (AppBarLayout) this.target;
                 appBarLayout.getClass();
                 WindowInsetsCompat newInsets;
-                // Insets are kept only when the bar fits system windows; otherwise null is stored.
+                // The bar would keep the insets only when it fits system windows.
                 if (ViewCompat.getFitsSystemWindows(appBarLayout)) {
                     newInsets = insets;
                 } else {
