@@ -67,20 +67,20 @@ public class MenuLayout extends RelativeLayout {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MenuLayout, 0, 0);
         if (typedArray != null) {
-            openMode = typedArray.getInt(3, openMode);
-            marginRight = typedArray.getDimensionPixelSize(2, marginRight);
-            marginBottom = typedArray.getDimensionPixelSize(1, marginBottom);
-            closeOnClick = typedArray.getBoolean(8, true);
-            animated = typedArray.getBoolean(9, true);
-            backgroundColor = typedArray.getColor(10, backgroundColor);
-            textSize = typedArray.getDimensionPixelSize(11, textSize);
-            textColor = typedArray.getColor(12, textColor);
-            showLabels = typedArray.getBoolean(7, true);
-            tintColor = typedArray.getColor(4, tintColor);
-            fabSize = typedArray.getDimensionPixelSize(0, fabSize);
-            subButtonSize = typedArray.getDimensionPixelSize(6, subButtonSize);
-            subButtonMargin = typedArray.getDimensionPixelSize(5, subButtonMargin);
-            labelPadding = typedArray.getDimensionPixelSize(13, labelPadding);
+            openMode = typedArray.getInt(R.styleable.MenuLayout_menu_openMode, openMode);
+            marginRight = typedArray.getDimensionPixelSize(R.styleable.MenuLayout_menu_marginRight, marginRight);
+            marginBottom = typedArray.getDimensionPixelSize(R.styleable.MenuLayout_menu_marginBottom, marginBottom);
+            closeOnClick = typedArray.getBoolean(R.styleable.MenuLayout_menu_closeOnClick, true);
+            animated = typedArray.getBoolean(R.styleable.MenuLayout_menu_animated, true);
+            backgroundColor = typedArray.getColor(R.styleable.MenuLayout_menu_backgroundColor, backgroundColor);
+            textSize = typedArray.getDimensionPixelSize(R.styleable.MenuLayout_menu_textSize, textSize);
+            textColor = typedArray.getColor(R.styleable.MenuLayout_menu_textColor, textColor);
+            showLabels = typedArray.getBoolean(R.styleable.MenuLayout_menu_showLabels, true);
+            tintColor = typedArray.getColor(R.styleable.MenuLayout_menu_tintColor, tintColor);
+            fabSize = typedArray.getDimensionPixelSize(R.styleable.MenuLayout_menu_fabSize, fabSize);
+            subButtonSize = typedArray.getDimensionPixelSize(R.styleable.MenuLayout_menu_subButtonSize, subButtonSize);
+            subButtonMargin = typedArray.getDimensionPixelSize(R.styleable.MenuLayout_menu_subButtonMargin, subButtonMargin);
+            labelPadding = typedArray.getDimensionPixelSize(R.styleable.MenuLayout_menu_labelPadding, labelPadding);
             typedArray.recycle();
         }
 
