@@ -37,18 +37,18 @@ public final class ThemeGridAdapter extends BaseAdapter {
             if (convertView == null) {
                 row = LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.grid_list_item, parent, false);
             }
-            // The cell views are stored in the activity's cameraButton and galleryButton fields.
+            // The cell views are stored in the activity's cellImage and cellTick fields.
             // After each call those fields point at the cell bound last.
-            activity.cameraButton = (ImageView) row.findViewById(R.id.img_wall);
-            activity.galleryButton = (ImageView) row.findViewById(R.id.tick_theme);
-            activity.cameraButton.setBackgroundResource(activity.themeImages[position]);
+            activity.cellImage = (ImageView) row.findViewById(R.id.img_wall);
+            activity.cellTick = (ImageView) row.findViewById(R.id.tick_theme);
+            activity.cellImage.setBackgroundResource(activity.themeImages[position]);
 
             // The tick shows only on the cell matching the saved "position" preference. The
             // default of -1 matches no cell.
             if (activity.preferences.getInt("position",-1) == (position)) {
-                activity.galleryButton.setVisibility(View.VISIBLE);
+                activity.cellTick.setVisibility(View.VISIBLE);
             } else {
-                activity.galleryButton.setVisibility(View.GONE);
+                activity.cellTick.setVisibility(View.GONE);
             }
             return row;
         }

@@ -60,8 +60,8 @@ public class ThemeActivity extends AppCompatActivity {
     public Bundle extras;
     public MenuLayout floatingMenu;
     public FirebaseAnalytics analytics;
-    public ImageView galleryButton;
-    public ImageView cameraButton;
+    public ImageView cellTick;
+    public ImageView cellImage;
     public GridView themeGrid;
     public int selectedTheme;
     public InterstitialAd interstitialAd;
