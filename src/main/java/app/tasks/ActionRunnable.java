@@ -193,10 +193,10 @@ public final class ActionRunnable implements Runnable {
                         if (SplashActivity.isSplashShown) {
                             SplashActivity.openCreatePwdActivity(splashActivity);
                         } else {
-                            Intent intent2 = new Intent(splashActivity, GestureSelfUnlockActivity.class);
-                            intent2.putExtra("lock_package_name", "androidx.multidex");
-                            intent2.putExtra("lock_from", "lock_from_lock_main_activity");
-                            splashActivity.startActivity(intent2);
+                            Intent intent = new Intent(splashActivity, GestureSelfUnlockActivity.class);
+                            intent.putExtra("lock_package_name", "androidx.multidex");
+                            intent.putExtra("lock_from", "lock_from_lock_main_activity");
+                            splashActivity.startActivity(intent);
                             splashActivity.finish();
                             splashActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                         }
@@ -219,22 +219,22 @@ public final class ActionRunnable implements Runnable {
                     if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
                         ActivityHolder holder = (ActivityHolder) target;
                         Context applicationContext = holder.activity.getApplicationContext();
-                        Intent intent3 = new Intent(applicationContext, BaseAppCompatActivity.class);
-                        intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        holder.activity.startActivity(intent3);
+                        Intent intent = new Intent(applicationContext, BaseAppCompatActivity.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        holder.activity.startActivity(intent);
                         return;
                     }
-                    ActivityHolder holder2 = (ActivityHolder) target;
-                    Context applicationContext2 = holder2.activity.getApplicationContext();
-                    Intent intent4 = new Intent(applicationContext2, BaseAppCompatActivity.class);
-                    intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    holder2.activity.startActivity(intent4);
+                    ActivityHolder holder = (ActivityHolder) target;
+                    Context applicationContext = holder.activity.getApplicationContext();
+                    Intent intent = new Intent(applicationContext, BaseAppCompatActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    holder.activity.startActivity(intent);
                     return;
                 }
-                ActivityHolder holder3 = (ActivityHolder) target;
-                holder3.activity.animator.start();
-                holder3.activity.dialog.show();
+                ActivityHolder holder = (ActivityHolder) target;
+                holder.activity.animator.start();
+                holder.activity.dialog.show();
                 return;
             case 8:
                 ((LockPatternView) ((DelayedAction) target).target).clearPattern();
@@ -292,8 +292,8 @@ public final class ActionRunnable implements Runnable {
                         Log.e("AppSet", packageName.length() != 0 ? "Failed to clear app set ID generated for App ".concat(packageName) : new String("Failed to clear app set ID generated for App "));
                     }
                     if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id_last_used_time").commit()) {
-                        String packageName2 = String.valueOf(context.getPackageName());
-                        Log.e("AppSet", packageName2.length() != 0 ? "Failed to clear app set ID last used time for App ".concat(packageName2) : new String("Failed to clear app set ID last used time for App "));
+                        String packageName = String.valueOf(context.getPackageName());
+                        Log.e("AppSet", packageName.length() != 0 ? "Failed to clear app set ID last used time for App ".concat(packageName) : new String("Failed to clear app set ID last used time for App "));
                         return;
                     }
                     return;
@@ -442,7 +442,7 @@ public final class ActionRunnable implements Runnable {
                 ((CrashReporterActivity) target).runOnUiThread(new ActionRunnable(this, 22));
                 return;
             case 24:
-                Exception e2 = (Exception) target;
+                Exception exception = (Exception) target;
                 String crashLogPath = AppLogger.logPath;
                 int mode = ErrorCodes.mode;
                 Locale locale = Locale.getDefault();
@@ -453,11 +453,11 @@ public final class ActionRunnable implements Runnable {
                 String fileName = sb.toString();
                 StringWriter stringWriter = new StringWriter();
                 PrintWriter printWriter = new PrintWriter(stringWriter);
-                e2.printStackTrace(printWriter);
+                exception.printStackTrace(printWriter);
                 String stackTrace = stringWriter.toString();
                 printWriter.close();
                 ErrorCodes.writeLog(crashLogPath, fileName, stackTrace);
-                ErrorCodes.reportError(e2.getLocalizedMessage(), false);
+                ErrorCodes.reportError(exception.getLocalizedMessage(), false);
                 return;
             default:
                 waitUntilDeadline();
