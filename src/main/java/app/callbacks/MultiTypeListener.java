@@ -117,7 +117,7 @@ public final class MultiTypeListener implements OnPatternListener, b0.a_2, Permi
 
     // Parses '1' followed by one source code character per consent type.
     public static MultiTypeListener fromStateCodes(String codes) {
-        EnumMap enumMap = new EnumMap(n3_2.class);
+        EnumMap consentSources = new EnumMap(n3_2.class);
         // The string must start with '1' and hold one more character than the number of consent
         // types. Otherwise every type is dropped and an empty map is returned through the kind-15
         // constructor.
@@ -125,7 +125,7 @@ public final class MultiTypeListener implements OnPatternListener, b0.a_2, Permi
             int index = 1;
             for (n3_2 consentType : n3_2.values()) {
                 int nextIndex = index + 1;
-                char charAt = codes.charAt(index);
+                char code = codes.charAt(index);
                 y1.h_2 source = y1.h_2.UNSET;
                 y1.h_2[] sources = y1.h_2.values();
                 int length = sources.length;
@@ -138,15 +138,15 @@ public final class MultiTypeListener implements OnPatternListener, b0.a_2, Permi
                         break;
                     }
                     source = sources[sourceIndex];
-                    if (source.u == charAt) {
+                    if (source.u == code) {
                         break;
                     }
                     sourceIndex++;
                 }
-                enumMap.put(consentType, source);
+                consentSources.put(consentType, source);
                 index = nextIndex;
             }
-            return new MultiTypeListener(enumMap);
+            return new MultiTypeListener(consentSources);
         }
         return new MultiTypeListener(15);
     }
@@ -225,9 +225,9 @@ public final class MultiTypeListener implements OnPatternListener, b0.a_2, Permi
             case 8160:
             case 8161:
             case 8162:
-                HashMap hashMap = new HashMap();
-                hashMap.put("error", String.valueOf(code));
-                overlay.a(hashMap, "onLMDOverlayFailedToOpen");
+                HashMap params = new HashMap();
+                params.put("error", String.valueOf(code));
+                overlay.a(params, "onLMDOverlayFailedToOpen");
                 return;
         }
     }
@@ -237,9 +237,9 @@ public final class MultiTypeListener implements OnPatternListener, b0.a_2, Permi
         writer.getClass();
         // Raw bits keep NaN payloads as they are instead of collapsing them to one canonical NaN.
         // The value goes out as a fixed 64-bit field (wire type 1).
-        long doubleToRawLongBits = Double.doubleToRawLongBits(value);
+        long bits = Double.doubleToRawLongBits(value);
         writer.m0(fieldNumber, 1);
-        writer.h0(doubleToRawLongBits);
+        writer.h0(bits);
     }
 
     /**
@@ -458,13 +458,13 @@ public final class MultiTypeListener implements OnPatternListener, b0.a_2, Permi
         }
     }
 
-    public MultiTypeListener(EnumMap enumMap) {
+    public MultiTypeListener(EnumMap sources) {
         this.kind = 15;
         // Copies into a fresh EnumMap, so later changes to the caller's map do not reach this
         // instance, and setConsentState does not reach the caller's map.
         EnumMap copy = new EnumMap(n3_2.class);
         this.target = copy;
-        copy.putAll(enumMap);
+        copy.putAll(sources);
     }
 
     public final void onSessionStarted(long timeMillis) {
@@ -609,11 +609,11 @@ public final class MultiTypeListener implements OnPatternListener, b0.a_2, Permi
                 }
                 return task;
             case 21:
-                ArrayList arrayList = new ArrayList();
+                ArrayList copy = new ArrayList();
                 // Copies the collection, so later changes to target do not alter the returned
                 // list.
-                arrayList.addAll((Collection) this.target);
-                return j1_2.e(arrayList);
+                copy.addAll((Collection) this.target);
+                return j1_2.e(copy);
             default:
                 return null;
         }
@@ -622,7 +622,7 @@ public final class MultiTypeListener implements OnPatternListener, b0.a_2, Permi
     @Override
     public final Object get() {
         v0.a_2 clock = (v0.a_2) ((f9.a_2) this.target).get();
-        HashMap hashMap = new HashMap();
+        HashMap configs = new HashMap();
         k0.d_2 defaultPriority = k0.d_2.DEFAULT;
         LockInfoManager defaultConfig = new LockInfoManager(4);
         Set defaultFlags = Collections.emptySet();
@@ -634,7 +634,7 @@ public final class MultiTypeListener implements OnPatternListener, b0.a_2, Permi
         // with a 24 h maximum.
         defaultConfig.delta = 30000L;
         defaultConfig.maxAllowedDelay = 86400000L;
-        hashMap.put(defaultPriority, defaultConfig.build());
+        configs.put(defaultPriority, defaultConfig.build());
         k0.d_2 highestPriority = k0.d_2.HIGHEST;
         LockInfoManager highestConfig = new LockInfoManager(4);
         Set highestFlags = Collections.emptySet();
@@ -644,7 +644,7 @@ public final class MultiTypeListener implements OnPatternListener, b0.a_2, Permi
         highestConfig.flags = highestFlags;
         highestConfig.delta = 1000L;
         highestConfig.maxAllowedDelay = 86400000L;
-        hashMap.put(highestPriority, highestConfig.build());
+        configs.put(highestPriority, highestConfig.build());
         k0.d_2 veryLowPriority = k0.d_2.VERY_LOW;
         LockInfoManager veryLowConfig = new LockInfoManager(4);
         Set emptyFlags = Collections.emptySet();
@@ -660,13 +660,13 @@ public final class MultiTypeListener implements OnPatternListener, b0.a_2, Permi
         }
         // Replaces the empty flag set assigned just above, so VERY_LOW alone carries DEVICE_IDLE.
         veryLowConfig.flags = idleFlags;
-        hashMap.put(veryLowPriority, veryLowConfig.build());
+        configs.put(veryLowPriority, veryLowConfig.build());
         if (clock != null) {
             // Every k0.d_2 value needs an entry here, so adding a constant without a config makes
             // this throw. A null clock is detected only after the map is built.
-            if (hashMap.keySet().size() >= k0.d_2.values().length) {
+            if (configs.keySet().size() >= k0.d_2.values().length) {
                 new HashMap();
-                return new s0.b(clock, hashMap);
+                return new s0.b(clock, configs);
             }
             throw new IllegalStateException("Not all priorities have been configured");
         }
